@@ -1,0 +1,103 @@
+package com.pridera.jianli.adapter;
+
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.hedan.textdrawablelibrary.TextViewDrawable;
+import com.pridera.jianli.Constant;
+import com.pridera.jianli.R;
+import com.pridera.jianli.bean.WorkHistoryBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Binds work rows and appends heights of the name, the optional description and each content line;
+ * this variant has no colour and never clears integers itself.
+ */
+public class ResumeWorkAdapter extends BaseQuickAdapter<WorkHistoryBean, BaseViewHolder> {
+
+    public ResumeWorkAdapter(int layoutResId, @Nullable List<WorkHistoryBean> data) {
+        super(layoutResId, data);
+    }
+
+    private List<Integer> integers = new ArrayList<>();
+
+    public List<Integer> getIntegers() {
+        return integers;
+    }
+
+    public void setIntegers(List<Integer> integers) {
+        this.integers = integers;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, WorkHistoryBean item) {
+        helper.setText(R.id.txt_time, item.start_time + " - " + item.end_time);
+        helper.setText(R.id.txt_name, item.company_name);
+        final TextView textView = helper.getView(R.id.txt_name);
+        textView.measure(0, 0);
+        textView.post(new Runnable() {
+            @Override
+            public void run() {
+                integers.add(textView.getMeasuredHeight());
+            }
+        });
+        // Codes "1" to "4" get a label with no spacing; other codes set no text on txt_pro.
+        switch (item.work_type) {
+            case "1":
+                helper.setText(R.id.txt_pro, item.work_position + "(全职)");
+                break;
+            case "2":
+                helper.setText(R.id.txt_pro, item.work_position + "(实习)");
+                break;
+            case "3":
+                helper.setText(R.id.txt_pro, item.work_position + "(社会实践)");
+                break;
+            case "4":
+                helper.setText(R.id.txt_pro, item.work_position + "(兼职)");
+                break;
+            default:
+                break;
+        }
+        // The description row is shown and measured only when CURRENT_MB is 5, which adds one more
+        // height per row.
+        if (Constant.CURRENT_MB == 5) {
+            helper.getView(R.id.txt_work_des).setVisibility(View.VISIBLE);
+            final TextView ee = helper.getView(R.id.txt_work_des);
+            ee.measure(0, 0);
+            ee.post(new Runnable() {
+                @Override
+                public void run() {
+                    integers.add(ee.getMeasuredHeight());
+                }
+            });
+        }
+        if (item.content != null && !"".equals(item.content)) {
+            LinearLayout ll_work = helper.getView(R.id.ll_work);
+            // Both semicolon widths split lines; "a;b；c" gives three lines and trailing empty
+            // pieces are dropped.
+            String[] content = item.content.replaceAll(";", "；").split("；");
+            TextViewDrawable textXX = null;
+            for (int i = 0; i < content.length; i++) {
+                textXX = (TextViewDrawable) LayoutInflater.from(mContext).inflate(R.layout.item_text3, null);
+                textXX.setText(content[i]);
+                // textXX changes on every pass, so the runnable captures this final copy.
+                final TextViewDrawable finalTextXX = textXX;
+                textXX.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        integers.add(finalTextXX.getMeasuredHeight());
+                    }
+                });
+                ll_work.addView(textXX);
+            }
+        }
+
+    }
+}

@@ -1,0 +1,86 @@
+package com.pridera.jianli.ui.contract;
+
+import com.common.mvpbase.BaseView;
+import com.common.net.listener.HttpOnNextListener;
+import com.pridera.jianli.bean.CatBean;
+import com.pridera.jianli.bean.ProjectBean;
+import com.pridera.jianli.bean.QuestionBean;
+
+import java.util.List;
+
+public class ProjectContract {
+
+    public interface ProjectView extends BaseView {
+        void errorMsg(String message);
+        void showDetail(ProjectBean projectBean);
+        void addProjectSuccess();
+        void editSucces();
+        void delSuccess();
+        void showListCat(List<CatBean> list);
+        void showListArticle(List<QuestionBean> list);
+
+    }
+
+    public interface ProjectMdl {
+        /**
+         * 删除项目经历
+         *
+         * @param uid
+         * @param pid
+         * @param onNextListener
+         */
+        void delEx(String uid, String pid, HttpOnNextListener onNextListener);
+
+        /**
+         * 项目模板详情
+         *
+         * @param message
+         * @param onNextListener
+         */
+        void detailEx(String message, String id, HttpOnNextListener onNextListener);
+
+        /**
+         * 添加项目
+         *
+         * @param id
+         * @param projectBean
+         * @param onNextListener
+         */
+        void addEx(String id, ProjectBean projectBean, HttpOnNextListener onNextListener);
+
+        /**
+         * 编辑项目经历
+         *
+         * @param id
+         * @param projectBean
+         * @param onNextListener
+         */
+        void editEx(String id, ProjectBean projectBean, HttpOnNextListener onNextListener);
+
+        /**
+         * 获取问题列表
+         *
+         * @param rid
+         * @param onNextListener
+         */
+        void getListQuestion(String rid, HttpOnNextListener onNextListener);
+
+        void getListCat(String mid, HttpOnNextListener onNextListener);
+
+    }
+
+    public interface ProjectPtr {
+        void delEx(String uid, String pid);
+
+        void detailEx(String message, String id);
+
+        void addEx(String id, ProjectBean projectBean);
+
+        void editEx(String id, ProjectBean projectBean);
+
+        void getListQuestion(String id);
+
+        void getListCat(String messageID);
+
+    }
+}

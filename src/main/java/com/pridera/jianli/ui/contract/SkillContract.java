@@ -1,0 +1,58 @@
+package com.pridera.jianli.ui.contract;
+
+import com.common.mvpbase.BaseView;
+import com.common.net.listener.HttpOnNextListener;
+import com.pridera.jianli.bean.SkillBean;
+
+public class SkillContract {
+
+    public interface SkillView extends BaseView {
+        void errorMsg(String message);
+        void showSkillMsg(SkillBean skillBean);
+        void addSkillSuccess();
+        void editSuccess();
+        void delSuccess();
+    }
+
+    public interface SkillMdl {
+
+        /**
+         * 获取专业技能详情
+         * @param sid
+         * @param onNextListener
+         */
+        void getSkillDetail(String sid, HttpOnNextListener onNextListener);
+        /**
+         * 删除专业技能
+         * @param sid
+         * @param onNextListener
+         */
+        void delSkill(String sid, HttpOnNextListener onNextListener);
+
+        /**
+         * 添加专业技能
+         *
+         * @param skillBean
+         * @param onNextListener
+         */
+        void addSkill(SkillBean skillBean, HttpOnNextListener onNextListener);
+
+        /**
+         * 编辑专业技能
+         *
+         * @param sid
+         * @param skillBean
+         * @param onNextListener
+         */
+        void editSkill(String sid, SkillBean skillBean, HttpOnNextListener onNextListener);
+
+    }
+
+    public interface SkillPtr {
+        void getSkillDetail(String sid);
+        void delSkill(String sid);
+        void addSkill(SkillBean skillBean);
+        void editSkill(String sid, SkillBean skillBean);
+    }
+
+}

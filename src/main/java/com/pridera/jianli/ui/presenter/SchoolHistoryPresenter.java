@@ -1,0 +1,270 @@
+package com.pridera.jianli.ui.presenter;
+
+import android.content.Context;
+
+import com.common.mvpbase.BasePresenter;
+import com.common.net.listener.HttpOnNextListener;
+import com.common.net.util.JSONUtils;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
+import com.pridera.jianli.bean.CatBean;
+import com.pridera.jianli.bean.QuestionBean;
+import com.pridera.jianli.bean.SchoolHistoryBean;
+import com.pridera.jianli.ui.contract.SchoolHistoryContract;
+import com.pridera.jianli.ui.model.SchoolHistoryModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Presenter for school-experience entries and for the category and question lookups on that
+ * screen. Network failures and JSON parse failures both reach the view through errorMsg.
+ */
+public class SchoolHistoryPresenter extends BasePresenter<SchoolHistoryContract.SchoolHistoryView> implements SchoolHistoryContract.SchoolHistoryPtr {
+
+
+    private SchoolHistoryModel model;
+
+
+    public SchoolHistoryPresenter(SchoolHistoryContract.SchoolHistoryView view, Context context) {
+        attachView(view);
+        model = new SchoolHistoryModel(context);
+
+    }
+
+    @Override
+    public void addEx(String token, SchoolHistoryBean eduHistory) {
+        // Any onNext counts as success and the reply body is not read. delEx and editEx below do
+        // the same.
+        model.addEx(token, eduHistory, new HttpOnNextListener() {
+            @Override
+            public void onNext(Object o) {
+                mView.addSchoolExSuccess();
+            }
+
+            @Override
+            public void onFail(Object o) {
+                mView.errorMsg(o.toString());
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+
+            @Override
+            public void onStart() {
+
+            }
+        });
+    }
+
+    @Override
+    public void delEx(String token, String id) {
+        model.delEx(token, id, new HttpOnNextListener() {
+            @Override
+            public void onNext(Object o) {
+                mView.delSuccess();
+            }
+
+            @Override
+            public void onFail(Object o) {
+                mView.errorMsg(o.toString());
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+
+            @Override
+            public void onStart() {
+
+            }
+        });
+    }
+
+    @Override
+    public void editEx(String token, SchoolHistoryBean education_history) {
+        model.editEx(token, education_history, new HttpOnNextListener() {
+            @Override
+            public void onNext(Object o) {
+                mView.editSucces();
+            }
+
+            @Override
+            public void onFail(Object o) {
+                mView.errorMsg(o.toString());
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+
+            @Override
+            public void onStart() {
+
+            }
+        });
+    }
+
+    @Override
+    public void detailEx(String token, String id) {
+        model.detailEx(token, id, new HttpOnNextListener() {
+            @Override
+            public void onNext(Object o) {
+                // When "schoolmsg" is absent, getAsJsonObject returns null and the toString call
+                // throws. Only onFail and the JSONException catches route errors to errorMsg.
+                JsonObject jsonObject = JSONUtils.getAsJsonObject(o);
+                mView.shoeDetail(new Gson().fromJson(jsonObject.getAsJsonObject("schoolmsg").toString(), SchoolHistoryBean.class));
+            }
+
+            @Override
+            public void onFail(Object o) {
+                mView.errorMsg(o.toString());
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+
+            @Override
+            public void onStart() {
+
+            }
+        });
+    }
+
+    @Override
+    public void getListCat(String token) {
+
+        model.getListCat(token, new HttpOnNextListener() {
+            @Override
+            public void onNext(Object o) {
+                try {
+                    // Parses o.toString() directly, so o must print as valid JSON. getListQuestion
+                    // instead serializes o with Gson first.
+                    JSONObject object0 = new JSONObject(o.toString());
+                    JSONArray object = object0.getJSONArray("catlist");
+                    List<CatBean> list = new ArrayList<>();
+                    // An empty catlist shows an empty list. A missing catlist throws JSONException
+                    // and ends in errorMsg, so the view gets no list.
+                    for (int i = 0; i < object.length(); i++) {
+                        CatBean bean = new Gson().fromJson(object.getJSONObject(i).toString(), CatBean.class);
+                        list.add(bean);
+                    }
+                    mView.showListCat(list);
+                } catch (JSONException e) {
+                    mView.errorMsg(e.toString());
+                }
+            }
+
+            @Override
+            public void onFail(Object o) {
+                mView.errorMsg(o.toString());
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+
+            @Override
+            public void onStart() {
+
+            }
+        });
+
+    }
+
+    /**
+     * Parsed the same way as getListCat but keyed by an id. The result goes to showSubListCat,
+     * keeping it apart from the top-level list.
+     */
+    @Override
+    public void getSubListCat(String id) {
+        model.getSubListCat(id, new HttpOnNextListener() {
+            @Override
+            public void onNext(Object o) {
+                try {
+                    JSONObject object0 = new JSONObject(o.toString());
+                    JSONArray object = object0.getJSONArray("catlist");
+                    List<CatBean> list = new ArrayList<>();
+                    for (int i = 0; i < object.length(); i++) {
+                        CatBean bean = new Gson().fromJson(object.getJSONObject(i).toString(), CatBean.class);
+                        list.add(bean);
+                    }
+                    mView.showSubListCat(list);
+                } catch (JSONException e) {
+                    mView.errorMsg(e.toString());
+                }
+            }
+
+            @Override
+            public void onFail(Object o) {
+                mView.errorMsg(o.toString());
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+
+            @Override
+            public void onStart() {
+
+            }
+        });
+    }
+
+    @Override
+    public void getListQuestion(String id) {
+        model.getListQuestion(id, new HttpOnNextListener() {
+            @Override
+            public void onNext(Object o) {
+
+                GsonBuilder builder = new GsonBuilder();
+                builder.serializeNulls();
+                try {
+                    // serializeNulls writes null fields as JSON null, so the org.json object keeps
+                    // every key that o has.
+                    JSONObject object0 = new JSONObject(builder.create().toJson(o));
+                    JSONArray object = object0.getJSONArray("list");
+                    List<QuestionBean> list = new ArrayList<>();
+                    for (int i = 0; i < object.length(); i++) {
+                        // A type mismatch throws JsonSyntaxException, which the JSONException
+                        // catch below does not handle.
+                        QuestionBean bean = builder.create().fromJson(object.getJSONObject(i).toString(), QuestionBean.class);
+                        list.add(bean);
+                    }
+                    mView.showListArticle(list);
+                } catch (JSONException e) {
+                    mView.errorMsg(e.toString());
+                }
+            }
+
+            @Override
+            public void onFail(Object o) {
+                mView.errorMsg(o.toString());
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+
+            @Override
+            public void onStart() {
+
+            }
+        });
+    }
+
+}

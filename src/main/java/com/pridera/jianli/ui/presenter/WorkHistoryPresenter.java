@@ -1,0 +1,236 @@
+package com.pridera.jianli.ui.presenter;
+
+import android.content.Context;
+
+import com.common.mvpbase.BasePresenter;
+import com.common.net.listener.HttpOnNextListener;
+import com.common.net.util.JSONUtils;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
+import com.pridera.jianli.bean.CatBean;
+import com.pridera.jianli.bean.QuestionBean;
+import com.pridera.jianli.bean.WorkHistoryBean;
+import com.pridera.jianli.ui.contract.WorkHistoryContract;
+import com.pridera.jianli.ui.model.WorkHistoryModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Presenter for work history entries and their category and question lists. Add is keyed by jobid,
+ * edit by eid, and delete needs both.
+ */
+public class WorkHistoryPresenter extends BasePresenter<WorkHistoryContract.WorkHistoryView> implements WorkHistoryContract.WorkHistoryPtr {
+
+    private WorkHistoryModel model;
+
+    public WorkHistoryPresenter(WorkHistoryContract.WorkHistoryView mView, Context context) {
+        attachView(mView);
+        model = new WorkHistoryModel(context);
+    }
+
+    @Override
+    public void addEx(String jobid, WorkHistoryBean workHistoryBean) {
+        model.addEx(jobid, workHistoryBean, new HttpOnNextListener() {
+            @Override
+            public void onStart() {
+
+            }
+
+            @Override
+            public void onNext(Object obj) {
+                mView.addWorkExSuccess();
+            }
+
+            @Override
+            public void onFail(Object obj) {
+                mView.errorMsg(obj.toString());
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+    }
+
+    @Override
+    public void editEx(String eid, WorkHistoryBean workHistoryBean) {
+        model.editEx(eid, workHistoryBean, new HttpOnNextListener() {
+            @Override
+            public void onStart() {
+
+            }
+
+            @Override
+            public void onNext(Object obj) {
+                mView.editSucces();
+            }
+
+            @Override
+            public void onFail(Object obj) {
+                mView.errorMsg(obj.toString());
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+    }
+
+    @Override
+    public void delEx(String jobid, String eid) {
+        model.delEx(jobid, eid, new HttpOnNextListener() {
+            @Override
+            public void onStart() {
+
+            }
+
+            @Override
+            public void onNext(Object obj) {
+                mView.delSuccess();
+            }
+
+            @Override
+            public void onFail(Object obj) {
+                mView.errorMsg(obj.toString());
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+    }
+
+    @Override
+    public void detailEx(String id, String jobid) {
+        model.detailEx(id, jobid, new HttpOnNextListener() {
+            @Override
+            public void onStart() {
+
+            }
+
+            @Override
+            public void onNext(Object obj) {
+                // Unlike the other detail handlers, there is no "[]" guard here. The response is
+                // expected to always carry a "workmsg" object.
+                JsonObject jsonObject = JSONUtils.getAsJsonObject(obj);
+
+                WorkHistoryBean workHistoryBean = new Gson().fromJson(jsonObject.getAsJsonObject("workmsg").toString(), WorkHistoryBean.class);
+
+                // shoeDetail is the view method name as it stands.
+                mView.shoeDetail(workHistoryBean);
+            }
+
+            @Override
+            public void onFail(Object obj) {
+                mView.errorMsg(obj.toString());
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+    }
+
+    @Override
+    public void getListCat(String catid) {
+        model.getListCat(catid, new HttpOnNextListener() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onNext(Object obj) {
+                try {
+                    // This reparses obj.toString() with org.json. If "catlist" is missing or is
+                    // not an array, the JSONException is sent to errorMsg and no list is shown.
+                    JSONObject jsonObject = new JSONObject(obj.toString());
+                    JSONArray array = jsonObject.getJSONArray("catlist");
+                    List<CatBean> catList = new ArrayList<CatBean>();
+                    for (int i = 0; i < array.length(); i++) {
+                        CatBean catBean = new Gson().fromJson(array.getJSONObject(i).toString(), CatBean.class);
+                        catList.add(catBean);
+                    }
+
+                    // An empty "catlist" still reaches the view as an empty list, so the view can
+                    // clear old entries.
+                    mView.showListCat(catList);
+                } catch (JSONException e) {
+                    mView.errorMsg(e.toString());
+                }
+            }
+
+            @Override
+            public void onFail(Object obj) {
+                mView.errorMsg(obj.toString());
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+    }
+
+    @Override
+    public void getListQuestion(String jobid) {
+        model.getListQuestion(jobid, new HttpOnNextListener() {
+            @Override
+            public void onStart() {
+
+            }
+
+            @Override
+            public void onNext(Object obj) {
+                // 考虑序列化的时候遇到 null 的处理
+                GsonBuilder gsonBuilder = new GsonBuilder();
+                gsonBuilder.serializeNulls();
+                Gson gson = gsonBuilder.create();
+                // obj is re-serialised with Gson rather than using toString(), so the text handed
+                // to JSONObject is real JSON. serializeNulls keeps null fields as explicit keys.
+                String string = gson.toJson(obj);
+
+                try {
+                    JSONObject jsonObject = new JSONObject(string);
+
+                    JSONArray jsonArray = jsonObject.getJSONArray("list");
+
+                    List<QuestionBean> list = new ArrayList<QuestionBean>();
+                    for (int i = 0; i < jsonArray.length(); i++) {
+                        // The same gson instance converts each element back, so null fields come
+                        // through as null bean fields.
+                        QuestionBean questionBean = gson.fromJson(jsonArray.getJSONObject(i).toString(), QuestionBean.class);
+
+                        list.add(questionBean);
+                    }
+
+                    // The QuestionBean list is delivered through showListArticle. A missing "list"
+                    // key goes to the catch below instead.
+                    mView.showListArticle(list);
+
+                } catch (JSONException e) {
+                    mView.errorMsg(e.toString());
+                }
+            }
+
+            @Override
+            public void onFail(Object obj) {
+                mView.errorMsg(obj.toString());
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+    }
+}
