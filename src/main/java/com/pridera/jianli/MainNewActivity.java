@@ -21,10 +21,14 @@ import com.allenliu.versionchecklib.v2.AllenVersionChecker;
 import com.allenliu.versionchecklib.v2.builder.UIData;
 import com.common.util.SPUtils;
 import com.common.util.StartActivityUtil;
+import com.pridera.jianli.bean.AllUserInfoBean;
 import com.pridera.jianli.fragment.HelpActivity;
 import com.pridera.jianli.fragment.IndexActivity;
+import com.pridera.jianli.fragment.IndexFragment;
 import com.pridera.jianli.fragment.MyActivity;
 import com.pridera.jianli.ui.LoginActivity;
+import com.pridera.jianli.ui.contract.ResumeContract;
+import com.pridera.jianli.ui.presenter.ResumePresenter;
 import com.pridera.jianli.ui.view.VipCenterActivity;
 import com.pridera.jianli.util.ToastUtil;
 
@@ -39,7 +43,7 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MainNewActivity extends AppCompatActivity {
+public class MainNewActivity extends AppCompatActivity implements ResumeContract.ResumeView {
 
 
     String localVersion="";
@@ -57,6 +61,9 @@ public class MainNewActivity extends AppCompatActivity {
         }
         setContentView(R.layout.activity_new_main);
         ButterKnife.bind(this);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_index, new IndexFragment()).commit();
+        }
     }
 
     @Override
@@ -97,6 +104,8 @@ public class MainNewActivity extends AppCompatActivity {
             ToastUtil.showSuccessMsg("请您先登录");
             StartActivityUtil.startActivity(this, LoginActivity.class);
         } else {
+            // 载入简历，ResumePresenter 同时存下用户信息
+            new ResumePresenter(this, this).getResumeInfo(SPUtils.get(this, "token", "").toString());
             if ("1".equals(SPUtils.get(this, "isfirst", "0"))) {
                 autoUpdate();
                 SPUtils.put(this, "isfirst", "0");
@@ -120,7 +129,7 @@ public class MainNewActivity extends AppCompatActivity {
         getLocalVersionName(this);
         OkHttpClient client = new OkHttpClient();
 //创建一个Request对象
-        final Request request = new Request.Builder().url("https://resume.example//app.php/Article/version").build();
+        final Request request = new Request.Builder().url(Config.url("https://resume.example//app.php/Article/version")).build();
 //Call对象，根据request创建一个Call，并enqueue()异步执行
         client.newCall(request).enqueue(new Callback() {
 
@@ -198,6 +207,35 @@ public class MainNewActivity extends AppCompatActivity {
         }
 
 
+    }
+
+    @Override
+    public void showAllUserInfo(AllUserInfoBean allUserInfoBean) {
+    }
+
+    @Override
+    public void showChargeVip() {
+    }
+
+    @Override
+    public void addDownTimesSuccess() {
+    }
+
+    @Override
+    public void getDownTimes(String times) {
+    }
+
+    @Override
+    public void errorMsg(String errorMsg) {
+        ToastUtil.showErrorMsg(errorMsg);
+    }
+
+    @Override
+    public void showProgress() {
+    }
+
+    @Override
+    public void hideProgress() {
     }
 
     @OnClick({R.id.txt_one, R.id.txt_two, R.id.txt_three,R.id.txt_four})

@@ -54,7 +54,7 @@ public class SplashActivity extends Activity {
                         public void onClick(View v) {
                             dialog.dismiss();
                             SPUtils.put(SplashActivity.this, "isfirstu", "0");
-                            Intent intent = new Intent(SplashActivity.this, MainActivity.class);
+                            Intent intent = new Intent(SplashActivity.this, MainNewActivity.class);
                             startActivity(intent);
                             finish();
                         }
@@ -92,7 +92,7 @@ public class SplashActivity extends Activity {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    Intent intent = new Intent(SplashActivity.this, MainActivity.class);
+                    Intent intent = new Intent(SplashActivity.this, MainNewActivity.class);
                     startActivity(intent);
                     finish();
                 }

@@ -24,6 +24,7 @@ import com.google.gson.Gson;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestParams;
 import com.loopj.android.http.TextHttpResponseHandler;
+import com.pridera.jianli.Config;
 import com.pridera.jianli.Constant;
 import com.pridera.jianli.R;
 import com.pridera.jianli.ResumeApplication;
@@ -553,7 +554,7 @@ public class IndexActivity extends BaseActivity implements ResumeContract.Resume
             AsyncHttpClient client = new AsyncHttpClient();
             client.addHeader("token", token);
             params.put("token", token);
-            String url = "http://api.example//app.php?c=SpecialityTemplate&a=getList";
+            String url = Config.url("http://api.example//app.php?c=SpecialityTemplate&a=getList");
 
             client.post(url, params, new TextHttpResponseHandler() {
                 @Override

@@ -88,7 +88,7 @@ public class IndexFragment extends BaseFragment {
     private void getFreeTimes() {
 
         RequestParams params = new RequestParams();
-        HttpUtils.post("http://api.example//app.php?c=User&a=getFreeTimes"
+        HttpUtils.post(Config.url("http://api.example//app.php?c=User&a=getFreeTimes")
                 , params, new TextHttpResponseHandler() {
 
                     // On failure Config.downFreeCount keeps its previous value.

@@ -4,6 +4,7 @@ import com.common.net.entity.BaseEntity;
 import com.common.net.listener.ProgressListener;
 import com.common.net.util.MyGsonConverter;
 import com.common.net.util.UploadFileRequestBody;
+import com.pridera.jianli.Config;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,7 +25,7 @@ public class HttpManager {
      * Retrofit rejects a base URL whose path does not end in "/". Endpoint paths in HttpService
      * are resolved against this value.
      */
-    public static final String BASE_URL = "https://api.example/";
+    public static final String BASE_URL = Config.url("https://api.example/");
 
     //设置默认超时时间
     private static final int DEFAULT_TIMEOUT = 6;

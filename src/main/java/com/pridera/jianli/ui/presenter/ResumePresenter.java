@@ -5,6 +5,7 @@ import android.content.Context;
 import com.common.mvpbase.BasePresenter;
 import com.common.net.listener.HttpOnNextListener;
 import com.google.gson.GsonBuilder;
+import com.pridera.jianli.ResumeApplication;
 import com.pridera.jianli.bean.AllUserInfoBean;
 import com.pridera.jianli.bean.CommentBean;
 import com.pridera.jianli.bean.EducationHistoryBean;
@@ -129,6 +130,7 @@ public class ResumePresenter extends BasePresenter<ResumeContract.ResumeView> im
                         infoBean.skillBean = builder.create().fromJson(object.getJSONObject("skillmsg").toString(), SkillBean.class);
                     }
 
+                    ResumeApplication.setUserInfoBean(infoBean.userInfoBean);
                     mView.showAllUserInfo(infoBean);
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -24,6 +24,7 @@ import com.common.util.ToastUtil;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestParams;
 import com.loopj.android.http.TextHttpResponseHandler;
+import com.pridera.jianli.Config;
 import com.pridera.jianli.R;
 import com.pridera.jianli.ui.BaseActivity;
 import com.pridera.jianli.util.BitmapUtils2;
@@ -230,7 +231,7 @@ public class BanShenDemoActivity extends BaseActivity {
      * form field.
      */
     private void KouTu(File f) {
-        String url = "https://api.example//app.php?c=Photo&a=koutu";
+        String url = Config.url("https://api.example//app.php?c=Photo&a=koutu");
 
 
         try {

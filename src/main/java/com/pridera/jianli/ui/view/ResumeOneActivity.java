@@ -51,7 +51,7 @@ import com.pridera.jianli.Constant;
 import com.pridera.jianli.R;
 import com.pridera.jianli.ResumeApplication;
 import com.pridera.jianli.adapter.MyPageSkillAdapter2;
-import com.pridera.jianli.adapter.ResumeEducationAdapter;
+import com.pridera.jianli.adapter.ResumeTwoEducationAdapter;
 import com.pridera.jianli.adapter.ResumeFiveProjectAdapter;
 import com.pridera.jianli.adapter.ResumeSchoolAdapter;
 import com.pridera.jianli.adapter.ResumeWorkAdapter;
@@ -153,7 +153,7 @@ public class ResumeOneActivity extends BaseActivity<ResumePresenter> implements 
 
 
     private ResumeSchoolAdapter schoolAdapter;
-    private ResumeEducationAdapter educationAdapter;
+    private ResumeTwoEducationAdapter educationAdapter;
     private ResumeWorkAdapter workAdapter;
     private ResumeFiveProjectAdapter projectAdapter;
     private RecyclerView recyclerView;
@@ -181,8 +181,8 @@ public class ResumeOneActivity extends BaseActivity<ResumePresenter> implements 
         //启用DOM存储
         settings.setDomStorageEnabled(true);
 
-        curIndex = getIntent().getStringExtra("t_value");
-        colors = getIntent().getStringExtra("color");
+        curIndex = getIntent().getStringExtra("curIndex");
+        colors = getIntent().hasExtra("color") ? getIntent().getStringExtra("color") : "#2D3844";
 
         temoColors = colors.replace("#", "%23");
         jlShow(curIndex, colorSelect, temoColors);
@@ -311,7 +311,7 @@ public class ResumeOneActivity extends BaseActivity<ResumePresenter> implements 
             RequestParams params = new RequestParams();
             AsyncHttpClient client = new AsyncHttpClient();
             client.addHeader("token", token);
-            client.post("http://resume-api.example//app.php?c=SpecialityTemplate&a=getColorList", params, new TextHttpResponseHandler() {
+            client.post(Config.url("http://resume-api.example//app.php?c=SpecialityTemplate&a=getColorList"), params, new TextHttpResponseHandler() {
                 @Override
                 public void onStart() {
                     super.onStart();
@@ -401,7 +401,7 @@ public class ResumeOneActivity extends BaseActivity<ResumePresenter> implements 
         param.put("tx", showPic);
         param.put("app_qu", 1);
         Log.d("getwebview", param.toString().replace("token=" + token, "token=***"));
-        HttpUtils.post("http://resume-api.example//app.php?c=Jianli&a=jlShow", param, new TextHttpResponseHandler() {
+        HttpUtils.post(Config.url("http://resume-api.example//app.php?c=Jianli&a=jlShow"), param, new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 
@@ -409,7 +409,7 @@ public class ResumeOneActivity extends BaseActivity<ResumePresenter> implements 
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
-                webviews.loadUrl("http://resume-api.example//app.php/Jianli/jlShow?token=" + token + "&type=" + index + "&color=" + colors + "&qu=1&fm=" + showCover + "&tx=" + showPic + "&app_qu=1");
+                webviews.loadUrl(Config.url("http://resume-api.example//app.php/Jianli/jlShow?token=") + token + "&type=" + index + "&color=" + colors + "&qu=1&fm=" + showCover + "&tx=" + showPic + "&app_qu=1");
                 Log.d("WEBURL", "http://resume-api.example//app.php/Jianli/jlShow?token=***" + "&type=" + index + "&color=" + colors + "&qu=1&fm=" + showCover + "&tx=" + showPic + "&app_qu=1");
                 loadingDialog.dismiss();
             }
@@ -426,7 +426,7 @@ public class ResumeOneActivity extends BaseActivity<ResumePresenter> implements 
         params.put("fm", showCover);
         params.put("tx", showPic);
         Log.d("getwebview", params.toString().replace("token=" + token, "token=***"));
-        HttpUtils.post("http://resume-api.example//app.php?c=Jianli&a=htmltopdf", params, new TextHttpResponseHandler() {
+        HttpUtils.post(Config.url("http://resume-api.example//app.php?c=Jianli&a=htmltopdf"), params, new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 
@@ -461,7 +461,7 @@ public class ResumeOneActivity extends BaseActivity<ResumePresenter> implements 
     //获取免费下载次数
     private void getFreeTimes() {
         RequestParams params = new RequestParams();
-        HttpUtils.post("http://resume-api.example//app.php?c=User&a=getFreeTimes", params, new TextHttpResponseHandler() {
+        HttpUtils.post(Config.url("http://resume-api.example//app.php?c=User&a=getFreeTimes"), params, new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 
@@ -490,7 +490,7 @@ public class ResumeOneActivity extends BaseActivity<ResumePresenter> implements 
     private void getTimes(String token) {
         RequestParams params = new RequestParams();
         params.put("token", token);
-        HttpUtils.post("http://resume-api.example//app.php?c=User&a=getDownAuth", params, new TextHttpResponseHandler() {
+        HttpUtils.post(Config.url("http://resume-api.example//app.php?c=User&a=getDownAuth"), params, new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 
@@ -520,7 +520,7 @@ public class ResumeOneActivity extends BaseActivity<ResumePresenter> implements 
         RequestParams params = new RequestParams();
         params.put("token", token);
         params.put("s_id", typeID);
-        HttpUtils.post("http://resume-api.example//app.php?c=Jianli&a=addSpecialityLog", params, new TextHttpResponseHandler() {
+        HttpUtils.post(Config.url("http://resume-api.example//app.php?c=Jianli&a=addSpecialityLog"), params, new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 
@@ -594,9 +594,9 @@ public class ResumeOneActivity extends BaseActivity<ResumePresenter> implements 
     private void initView(final int res) {
 
         llRight.removeAllViews();
-        View view = new View(ResumeOneActivity.this);
-        view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 100));
-        llRight.addView(view);
+        View space = new View(ResumeOneActivity.this);
+        space.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 100));
+        llRight.addView(space);
 
         llInfo.removeAllViews();
         llInfo2.removeAllViews();
@@ -753,7 +753,7 @@ public class ResumeOneActivity extends BaseActivity<ResumePresenter> implements 
             txtJob.setVisibility(View.GONE);
         }
         //头像
-        GlideUtils.showImageView(ResumeOneActivity.this, ResumeOneActivity.this.getResources().getDrawable(R.mipmap.logo), "http://resume-api.example/" + bean.userInfoBean.resume_avatar, imgHead);
+        GlideUtils.showImageView(ResumeOneActivity.this, ResumeOneActivity.this.getResources().getDrawable(R.mipmap.logo), Config.url("http://resume-api.example/") + bean.userInfoBean.resume_avatar, imgHead);
         //荣誉
         List<HonorBean.Honor> honorList;
         if (bean.honorBean != null) {
@@ -787,7 +787,8 @@ public class ResumeOneActivity extends BaseActivity<ResumePresenter> implements 
             });
 
             setLeftDrawable(R.mipmap.icon_edu_white, t);
-            educationAdapter = new ResumeEducationAdapter(R.layout.item_resume_edu, bean.educationHistoryBeans);
+            educationAdapter = new ResumeTwoEducationAdapter(R.layout.item_resume_edu, bean.educationHistoryBeans);
+            educationAdapter.setColor(R.color.black);
 
             recyclerView.setAdapter(educationAdapter);
             recyclerView.measure(0, 0);
@@ -938,7 +939,7 @@ public class ResumeOneActivity extends BaseActivity<ResumePresenter> implements 
             Toast.makeText(ResumeOneActivity.this, "免费次数已使用完", Toast.LENGTH_SHORT).show();
             return;
         } else {
-            downPdf(pdfUrl, "http://resume-api.example/" + pdfUrl);
+            downPdf(pdfUrl, Config.url("http://resume-api.example/") + pdfUrl);
         }
 
 

@@ -11,13 +11,13 @@ import butterknife.internal.Utils;
 
 import com.pridera.jianli.R;
 
-public class HelpFragment_ViewBinding implements Unbinder {
-  private HelpFragment target;
+public class HelpActivity_ViewBinding implements Unbinder {
+  private HelpActivity target;
 
   private View viewTxtQues;
 
   @UiThread
-  public HelpFragment_ViewBinding(final HelpFragment target, View source) {
+  public HelpActivity_ViewBinding(final HelpActivity target, View source) {
     this.target = target;
 
     View view;
@@ -36,7 +36,7 @@ public class HelpFragment_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    HelpFragment target = this.target;
+    HelpActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

@@ -1,0 +1,33 @@
+package com.common.mvpbase;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Fragment 基类：先初始化 Presenter，再由子类创建并返回布局。
+ */
+public abstract class BaseFragment extends Fragment implements BaseView {
+    protected Context mContext;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        mContext = context;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        initPresenter();
+        return initView(inflater, container, savedInstanceState);
+    }
+
+    public abstract void initPresenter();
+
+    public abstract View initView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState);
+}

@@ -1,0 +1,8 @@
+package com.common.net.listener;
+
+/**
+ * 上传进度回调。
+ */
+public interface ProgressListener {
+    void onProgress(long written, long total);
+}

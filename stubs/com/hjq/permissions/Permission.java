@@ -1,0 +1,10 @@
+package com.hjq.permissions;
+
+import android.Manifest;
+
+/** Stand-in for XXPermissions' Permission: the permission names the app asks for. */
+public final class Permission {
+    public static final String WRITE_EXTERNAL_STORAGE = Manifest.permission.WRITE_EXTERNAL_STORAGE;
+    public static final String READ_EXTERNAL_STORAGE = Manifest.permission.READ_EXTERNAL_STORAGE;
+    public static final String CAMERA = Manifest.permission.CAMERA;
+}
