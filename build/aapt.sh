@@ -2,7 +2,7 @@
 # Unzips the AARs onto the class paths and makes R and the resource package with Debian's aapt.
 set -e
 cd "$(dirname "$0")/.."
-T=target
+T=${1:-target}
 mkdir -p $T/classes $T/aar-test-classes $T/aar $T/generated-sources/r
 pkgs=(); res=()
 for scope in main test; do
@@ -23,7 +23,7 @@ for scope in main test; do
 done
 # The font that calligraphy's default path names is a copy of the machine's DejaVu Sans.
 mkdir -p $T/assets/fonts && cp /usr/share/fonts/truetype/dejavu/DejaVuSans.ttf $T/assets/fonts/micro.ttf
-echo ":$PWD/$T/classes" >> $T/cp.txt; tr -d '\n' < $T/cp.txt > $T/cp.tmp && mv $T/cp.tmp $T/cp.txt
+echo ":$(realpath $T)/classes" >> $T/cp.txt; tr -d '\n' < $T/cp.txt > $T/cp.tmp && mv $T/cp.tmp $T/cp.txt
 aapt package -f -m -J $T/generated-sources/r -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
     --auto-add-overlay --extra-packages "$(IFS=:; echo "${pkgs[*]}")" \
     -I /usr/share/android-framework-res/framework-res.apk -A $T/assets -F $T/resources.ap_
