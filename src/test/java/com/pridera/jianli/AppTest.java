@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.common.util.SPUtils;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -30,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import apistub.ApiServer;
+import butterknife.internal.DebouncingOnClickListener;
 
 /** Shared steps of the job tests: the server stand-in, sign-in, the main looper and the screen's texts. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +52,10 @@ public abstract class AppTest {
     @Before
     public void startServer() throws Exception {
         server();
+        // ButterKnife ignores clicks until the main looper re-enables them; a new test's looper has lost that message.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     /** Signs a new user in at the server, as LoginActivity does, and stores what it stores. */

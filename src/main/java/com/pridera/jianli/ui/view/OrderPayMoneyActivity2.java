@@ -106,6 +106,7 @@ public class OrderPayMoneyActivity2 extends BaseActivity<PayOrderPresenter2> imp
         // dialog is shown, so later resumes don't show it again.
         if (SPUtils.get(this, "pay", "0").toString().equals("1")) {
             SPUtils.put(this, "pay", "0");
+            isPay = true;
             payDialog.show();
         }
     }
@@ -222,8 +223,10 @@ public class OrderPayMoneyActivity2 extends BaseActivity<PayOrderPresenter2> imp
                 // The memo is shown for every outcome, success included.
                 ToastUtil.getInstance().showErrorMsg(object.getString("memo"));
                 int result = object.getInt("resultStatus");//9000支付成功
-                if (result == 9000)
+                if (result == 9000) {
+                    isPay = true;
                     payDialog.show();
+                }
             } catch (JSONException e) {
                 ToastUtil.getInstance().showErrorMsg("支付发生错误");
             }

@@ -1,0 +1,156 @@
+package com.pridera.jianli;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.pridera.jianli.fragment.IndexActivity;
+import com.pridera.jianli.ui.view.BuyVipActivity;
+import com.pridera.jianli.ui.view.ResumeOneActivity;
+
+import java.io.File;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+public class ResumeTest extends AppTest {
+
+    /** A signed-in user with a name and a self-comment, who has used `used` downloads. */
+    private void user(int used) throws Exception {
+        signIn();
+        call("c=User&a=editUserMsg", "truename=" + URLEncoder.encode("张三", "UTF-8") + "&phone=13800000000");
+        call("c=UserComment&a=addComment", "content=" + URLEncoder.encode("认真负责", "UTF-8"));
+        for (int i = 0; i < used; i++) {
+            call("c=User&a=addDownTimes", "");
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    /** Picks a template tile in the chooser and opens the preview it starts, once its counters are loaded. */
+    private ResumeOneActivity preview(int tile) {
+        IndexActivity index = open(IndexActivity.class);
+        index.findViewById(tile).performClick();
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = next(index)) != null);
+        Config.downCount = -1;
+        ResumeOneActivity one = open(ResumeOneActivity.class, started[0]);
+        waitFor(() -> url(one) != null && Config.downCount >= 0);
+        return one;
+    }
+
+    private static String url(ResumeOneActivity one) {
+        return shadowOf((WebView) one.findViewById(R.id.webviews)).getLastLoadedUrl();
+    }
+
+    /** A showing dialog whose texts contain part. */
+    private static Dialog shown(String part) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && texts(d.getWindow().getDecorView()).toString().contains(part)) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    private int used() throws Exception {
+        return call("c=User&a=getUserMsg", "").getJSONObject("data").getJSONObject("user_detail").getInt("down_time");
+    }
+
+    /** Downloads once and returns the saved PDF's text. */
+    private String download(ResumeOneActivity one) throws Exception {
+        int before = used();
+        one.findViewById(R.id.txt_right).performClick();
+        waitFor(() -> {
+            try {
+                return used() == before + 1;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        String text = texts(shown("简历已下载到本地").getWindow().getDecorView()).toString();
+        shown("简历已下载到本地").dismiss();
+        File pdf = new File(text.replaceAll(".*简历已下载到本地(\\S+\\.pdf).*", "$1"));
+        return new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1);
+    }
+
+    @Test
+    public void chooserLoadsSpecialitiesAndPreviewsTheChosenTemplate() throws Exception {
+        user(0);
+        IndexActivity index = open(IndexActivity.class);
+        TabLayout tabs = index.findViewById(R.id.tab_layout);
+        waitFor(() -> tabs.getTabCount() == 4);
+        assertEquals("计算机", tabs.getTabAt(1).getText().toString());
+        index.findViewById(R.id.rl_mb_two).performClick();
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = next(index)) != null);
+        assertEquals(ResumeOneActivity.class.getName(), started[0].getComponent().getClassName());
+        assertEquals("张三", ResumeApplication.getAllUserInfoBean().userInfoBean.truename);
+        ResumeOneActivity one = open(ResumeOneActivity.class, started[0]);
+        waitFor(() -> url(one) != null);
+        assertTrue(url(one), url(one).startsWith(server().url()));
+        assertTrue(url(one), url(one).contains("/app.php/Jianli/jlShow?token=" + token + "&type=2&color=%232D3844&"));
+        assertNotNull(shown("您当前还有2次机会"));
+    }
+
+    @Test
+    public void twoFreeDownloadsSaveThePdfAndTheThirdAsksForRecharge() throws Exception {
+        user(0);
+        ResumeOneActivity one = preview(R.id.rl_mb_one);
+        assertEquals(2, Config.downFreeCount);
+        for (int i = 0; i < 2; i++) {
+            assertTrue(download(one).startsWith("%PDF"));
+        }
+        assertEquals(2, call("c=User&a=getDownAuth", "").getJSONObject("data").getInt("count"));
+        one.findViewById(R.id.txt_right).performClick();
+        waitFor(() -> shown("次数已用完") != null);
+        assertEquals(2, used());
+        for (View v : shown("次数已用完").getWindow().getDecorView().getTouchables()) {
+            if (texts(v).contains("去充值")) {
+                v.performClick();
+            }
+        }
+        assertEquals(BuyVipActivity.class.getName(), next(one).getComponent().getClassName());
+    }
+
+    @Test
+    public void usedFreeCountShowsNoChanceLeftAndBlocksDownloadAtOnce() throws Exception {
+        user(2);
+        ResumeOneActivity one = preview(R.id.rl_mb_one);
+        assertNotNull(shown("您当前还有0次机会"));
+        one.findViewById(R.id.txt_right).performClick();
+        assertNotNull(shown("您当前免费生成简历次数已用完"));
+    }
+
+    @Test
+    public void paidVipGetsNoTrialNoticeAndDownloadsPastTheFreeCount() throws Exception {
+        user(2);
+        server().markPaid(call("c=UserPay&a=OrderApply", "price_id=1").getJSONObject("data").getString("payment_no"));
+        ResumeOneActivity one = preview(R.id.rl_mb_one);
+        assertNull(shown("次机会"));
+        assertTrue(download(one).startsWith("%PDF"));
+        assertEquals(3, used());
+    }
+
+    @Test
+    public void fixedColourReloadsThePreviewAndColoursThePdf() throws Exception {
+        user(0);
+        ResumeOneActivity one = preview(R.id.rl_mb_three);
+        assertTrue(url(one), url(one).contains("&type=3&color=%232D3844&"));
+        one.findViewById(R.id.view_two).performClick();
+        waitFor(() -> url(one).contains("&type=3&color=%23BD2130&"));
+        assertTrue(download(one).contains("0.741 0.129 0.188 rg"));
+    }
+}
