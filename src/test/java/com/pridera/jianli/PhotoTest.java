@@ -27,10 +27,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoTest extends AppTest {
 
     @Test
@@ -67,7 +65,6 @@ public class PhotoTest extends AppTest {
         BanShenZhenJianZhaoActivity idPhoto = open(BanShenZhenJianZhaoActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), BanShenZhenJianZhaoActivity.class).putExtra("path", path));
         RecyclerView colors = idPhoto.findViewById(R.id.recy_color);
-        System.out.println("DBG " + colors.getAdapter().getItemCount() + " " + colors.getWidth() + "x" + colors.getHeight() + " " + colors.isShown() + " " + idPhoto.getWindow().getDecorView().getWidth());
         waitFor(() -> colors.getChildCount() == 3);
         View red = colors.getChildAt(1);
         red.performClick();

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pridera.jianli.fragment.MyActivity;
@@ -97,6 +98,8 @@ public class SectionsTest extends AppTest {
         assertEquals(Activity.RESULT_OK, shadowOf(course).getResultCode());
         assertEquals("a,b", shadowOf(course).getResultIntent().getStringExtra("course"));
         shadowOf(edu).receiveResult(request, Activity.RESULT_OK, shadowOf(course).getResultIntent());
+        click(edu, R.id.txt_course);
+        assertEquals("a,b", next(edu).getStringExtra("course"));
         fillEducation(edu, "华南大学");
         click(edu, R.id.btn_save);
         waitFor(edu::isFinishing);
@@ -118,6 +121,18 @@ public class SectionsTest extends AppTest {
         assertEquals("一等奖学金", row.getString("title"));
         assertEquals("3", row.getString("school_type"));
         assertEquals("至今", row.getString("end_time"));
+    }
+
+    @Test
+    public void schoolExampleSentencesFollowTheTypeAndFillTheContent() throws Exception {
+        signIn();
+        SchoolHistoryActivity school = open(SchoolHistoryActivity.class);
+        ListView sentences = school.findViewById(R.id.list_view);
+        waitFor(() -> sentences.getCount() > 0);
+        pick(school, R.id.txt_qualification, "奖学金");
+        waitFor(() -> find(school.findViewById(R.id.rg), "校级奖学金") != null && sentences.getCount() == 1);
+        sentences.performItemClick(null, 0, 0);
+        assertEquals("连续两年获得校一等奖学金（前5%）。", ((EditText) school.findViewById(R.id.et_content)).getText().toString());
     }
 
     @Test
@@ -254,6 +269,17 @@ public class SectionsTest extends AppTest {
         assertEquals("张三", detail.getString("truename"));
         assertEquals("13800138000", detail.getString("phone"));
         assertEquals("1", detail.getString("sex"));
+    }
+
+    @Test
+    public void personalInfoClearedMarriageIsSavedEmpty() throws Exception {
+        signIn();
+        call("c=User&a=editUserMsg", "truename=张三&phone=13800138000&sex=1&is_marry=2");
+        PersonalInfoActivity info = open(PersonalInfoActivity.class, fromMy("个人信息"));
+        click(info, R.id.delhy);
+        click(info, R.id.btn_save);
+        waitFor(() -> "编辑成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", call("c=User&a=getUserMsg", "").getJSONObject("data").getJSONObject("user_detail").getString("is_marry"));
     }
 
     /** Opens the only entry of the list from the "my" page, renames it (edit), then deletes it. */

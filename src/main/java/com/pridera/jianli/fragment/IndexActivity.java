@@ -296,6 +296,7 @@ public class IndexActivity extends BaseActivity implements ResumeContract.Resume
 
     @Override
     public void errorMsg(String msg) {
+        System.err.println("TPDEBUG errorMsg " + msg);
 
     }
 

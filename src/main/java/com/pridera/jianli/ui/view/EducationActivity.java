@@ -351,7 +351,7 @@ public class EducationActivity extends BaseActivity<EducationPresenter> implemen
             case R.id.txt_course:
                 Bundle bundle = new Bundle();
                 // Request code 5 must match the check in onActivityResult.
-                bundle.putString("course", bean == null ? "" : bean.course);
+                bundle.putString("course", txtCourse.getTag().toString());
                 StartActivityUtil.startActivityForResultByA(this, EditEduCourseActivity.class, bundle, 5);
                 break;
             case R.id.txt_qualification:

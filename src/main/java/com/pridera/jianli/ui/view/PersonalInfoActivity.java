@@ -352,6 +352,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalPresenter> implem
                 break;
             case R.id.delhy:
                 txtMarriage.setText("");
+                txtMarriage.setTag("");
                 break;
             case R.id.delzz:
                 // Clearing the label is enough here, because saving sends an empty nation code

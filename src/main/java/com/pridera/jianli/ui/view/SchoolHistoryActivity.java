@@ -169,6 +169,7 @@ public class SchoolHistoryActivity extends BaseActivity<SchoolHistoryPresenter> 
                 // position 2 stores tag "3".
                 txtQualification.setTag((position+1)+"");
                 getArticle();
+                mPresenter.getListCat("2");
                 qualificationDialog.dismiss();
             }
         }, qualificationList);
