@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.GridView;
 
 import com.pridera.jianli.fragment.IndexActivity;
 import com.pridera.jianli.ui.view.BuyVipActivity;
@@ -21,6 +22,7 @@ import java.io.File;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -55,11 +57,12 @@ public class ResumeTest extends AppTest {
         return shadowOf((WebView) one.findViewById(R.id.webviews)).getLastLoadedUrl();
     }
 
-    /** A showing dialog whose texts contain part. */
+    /** The latest showing dialog whose texts contain part. */
     private static Dialog shown(String part) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && texts(d.getWindow().getDecorView()).toString().contains(part)) {
-                return d;
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing() && texts(dialogs.get(i).getWindow().getDecorView()).toString().contains(part)) {
+                return dialogs.get(i);
             }
         }
         return null;
@@ -81,7 +84,6 @@ public class ResumeTest extends AppTest {
             }
         });
         String text = texts(shown("简历已下载到本地").getWindow().getDecorView()).toString();
-        shown("简历已下载到本地").dismiss();
         File pdf = new File(text.replaceAll(".*简历已下载到本地(\\S+\\.pdf).*", "$1"));
         return new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1);
     }
@@ -152,5 +154,10 @@ public class ResumeTest extends AppTest {
         one.findViewById(R.id.view_two).performClick();
         waitFor(() -> url(one).contains("&type=3&color=%23BD2130&"));
         assertTrue(download(one).contains("0.741 0.129 0.188 rg"));
+        GridView palette = one.findViewById(R.id.grid);
+        waitFor(() -> palette.getAdapter() != null && palette.getAdapter().getCount() == 6);
+        palette.performItemClick(null, 5, 5);
+        waitFor(() -> url(one).contains("&type=3&color=%238E44AD&"));
+        assertTrue(download(one).contains("0.557 0.267 0.678 rg"));
     }
 }

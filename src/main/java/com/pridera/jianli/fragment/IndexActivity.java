@@ -296,7 +296,6 @@ public class IndexActivity extends BaseActivity implements ResumeContract.Resume
 
     @Override
     public void errorMsg(String msg) {
-        System.err.println("TPDEBUG errorMsg " + msg);
 
     }
 

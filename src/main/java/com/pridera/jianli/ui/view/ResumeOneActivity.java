@@ -374,6 +374,7 @@ public class ResumeOneActivity extends BaseActivity<ResumePresenter> implements 
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 String s = colorBeansList.get(position).getColor();
                 String color = s.replace("#", "%23");
+                colorSelect = s;
                 colorStr = color;
                 chooseColor = color;
                 temoColors = colorStr;
