@@ -95,6 +95,7 @@ public class ResumeTest extends AppTest {
         TabLayout tabs = index.findViewById(R.id.tab_layout);
         waitFor(() -> tabs.getTabCount() == 4);
         assertEquals("计算机", tabs.getTabAt(1).getText().toString());
+        waitFor(() -> texts(index.getWindow().getDecorView()).toString().contains("适合各行业的简洁模板"));
         index.findViewById(R.id.rl_mb_two).performClick();
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = next(index)) != null);

@@ -17,6 +17,7 @@ import com.pridera.jianli.bean.EducationHistoryBean;
 import com.pridera.jianli.fragment.HelpActivity;
 import com.pridera.jianli.fragment.MyActivity;
 import com.pridera.jianli.ui.view.BuyVipActivity;
+import com.pridera.jianli.ui.view.EditCourseActivity;
 import com.pridera.jianli.ui.view.EducationActivity;
 import com.pridera.jianli.ui.view.JobIntensionActivity;
 import com.pridera.jianli.ui.view.NewsDetailActivity;
@@ -142,5 +143,12 @@ public class ScreensTest extends AppTest {
         assertEquals("会员有效期至：2030-01-01", ((TextView) b.findViewById(R.id.txt_vip)).getText().toString());
         b.findViewById(R.id.txt_buy).performClick();
         assertEquals(BuyVipActivity.class.getName(), next(b).getComponent().getClassName());
+    }
+
+    @Test
+    public void editCourseGoesBack() {
+        EditCourseActivity a = open(EditCourseActivity.class);
+        a.findViewById(R.id.txt_back).performClick();
+        assertTrue(a.isFinishing());
     }
 }
