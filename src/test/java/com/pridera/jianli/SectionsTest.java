@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +30,7 @@ import com.pridera.jianli.ui.view.WorkHistoryActivity;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class SectionsTest extends AppTest {
@@ -263,12 +265,16 @@ public class SectionsTest extends AppTest {
         type(info, R.id.et_name, "张三");
         type(info, R.id.et_phone, "13800138000");
         pick(info, R.id.txt_sex, "男");
+        click(info, R.id.txt_live_place);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "北京市 北京市".equals(((TextView) info.findViewById(R.id.txt_live_place)).getText().toString()));
         click(info, R.id.btn_save);
         waitFor(() -> "编辑成功".equals(ShadowToast.getTextOfLatestToast()));
         JSONObject detail = call("c=User&a=getUserMsg", "").getJSONObject("data").getJSONObject("user_detail");
         assertEquals("张三", detail.getString("truename"));
         assertEquals("13800138000", detail.getString("phone"));
         assertEquals("1", detail.getString("sex"));
+        assertEquals("北京市", detail.getString("city"));
     }
 
     @Test
