@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.common.util.SPUtils;
 import com.pridera.jianli.bean.EducationHistoryBean;
 import com.pridera.jianli.fragment.HelpActivity;
+import com.pridera.jianli.fragment.IndexActivity;
 import com.pridera.jianli.fragment.MyActivity;
 import com.pridera.jianli.ui.view.BuyVipActivity;
 import com.pridera.jianli.ui.view.EditCourseActivity;
@@ -25,7 +26,10 @@ import com.pridera.jianli.ui.view.QuestionActivity;
 import com.pridera.jianli.ui.view.VipCenterActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 public class ScreensTest extends AppTest {
 
@@ -46,18 +50,32 @@ public class ScreensTest extends AppTest {
         Intent home = next(splash);
         assertEquals(MainNewActivity.class.getName(), home.getComponent().getClassName());
         ResumeApplication.setUserInfoBean(null);
-        MainNewActivity main = open(MainNewActivity.class, home);
-        waitFor(() -> ResumeApplication.getUserInfoBean() != null);
-        assertNotNull(main.findViewById(R.id.ll_one));
-        main.findViewById(R.id.txt_one).performClick();
+        Config.downFreeCount = 0;
+        ActivityController<MainNewActivity> c = Robolectric.buildActivity(MainNewActivity.class, home).setup();
+        MainNewActivity main = c.get();
+        waitFor(() -> ResumeApplication.getUserInfoBean() != null && Config.downFreeCount == 2);
+        View index = main.getSupportFragmentManager().findFragmentById(R.id.fl_index).getView();
+        index.findViewById(R.id.txt_one).performClick();
         assertEquals(MyActivity.class.getName(), next(main).getComponent().getClassName());
+        index.findViewById(R.id.ll_two).performClick();
+        assertEquals(55, Config.id);
+        assertEquals(QuestionActivity.class.getName(), next(main).getComponent().getClassName());
+        waitFor(() -> true);
+        index.findViewById(R.id.txt_two).performClick();
+        assertEquals("请先编辑用户资料", ShadowToast.getTextOfLatestToast());
+        assertNull(next(main));
+        call("c=User&a=editUserMsg", "truename=张三&phone=13800138000&sex=1");
+        c.pause().resume();
+        waitFor(() -> "张三".equals(ResumeApplication.getUserInfoBean().truename));
+        index.findViewById(R.id.txt_two).performClick();
+        assertEquals(IndexActivity.class.getName(), next(main).getComponent().getClassName());
     }
 
     @Test
     public void myPageListsSectionsAndOpensEditors() throws Exception {
         signIn();
         call("c=UserEdu&a=addEduexperience", "school_name=测试大学&major=计算机&edu_level=3&start_time=2015-09&end_time=2019-06&gpa=&course=&paper_title=&paper_content=");
-        org.robolectric.android.controller.ActivityController<MyActivity> c = org.robolectric.Robolectric.buildActivity(MyActivity.class).setup();
+        ActivityController<MyActivity> c = Robolectric.buildActivity(MyActivity.class).setup();
         MyActivity my = c.get();
         waitFor(() -> row(my, "    测试大学") != null);
         row(my, "    测试大学").performClick();
