@@ -32,9 +32,11 @@ import org.robolectric.shadows.ShadowActivity;
 public class PhotoTest extends AppTest {
 
     @Test
-    public void galleryPhotoIsCutOutAtServerAndOpensIdPhoto() throws Exception {
+    public void homeButtonOpensPhotoWhichIsCutOutAtServerAndOpensIdPhoto() throws Exception {
         signIn();
-        BanShenDemoActivity demo = open(BanShenDemoActivity.class);
+        MainNewActivity home = open(MainNewActivity.class);
+        home.getSupportFragmentManager().findFragmentById(R.id.fl_index).getView().findViewById(R.id.txt_four).performClick();
+        BanShenDemoActivity demo = open(BanShenDemoActivity.class, next(home));
         demo.findViewById(R.id.sel_pic).performClick();
         Intent pick = next(demo);
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());

@@ -25,6 +25,7 @@ import com.pridera.jianli.Config;
 import com.pridera.jianli.Constant;
 import com.pridera.jianli.R;
 import com.pridera.jianli.ResumeApplication;
+import com.pridera.jianli.ui.view.BanShenDemoActivity;
 import com.pridera.jianli.ui.view.QuestionActivity;
 
 import cz.msebera.android.httpclient.Header;
@@ -141,7 +142,7 @@ public class IndexFragment extends BaseFragment {
         unbinder.unbind();
     }
 
-    @OnClick({R.id.txt_one, R.id.txt_two,R.id.txt_three})
+    @OnClick({R.id.txt_one, R.id.txt_two,R.id.txt_three,R.id.txt_four})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.txt_one:
@@ -159,6 +160,9 @@ public class IndexFragment extends BaseFragment {
                 break;
             case R.id.txt_three:
                 StartActivityUtil.startActivity(getContext(),HelpActivity.class);
+                break;
+            case R.id.txt_four:
+                StartActivityUtil.startActivity(getContext(),BanShenDemoActivity.class);
                 break;
             default:
                 break;

@@ -20,6 +20,8 @@ public class IndexFragment_ViewBinding implements Unbinder {
 
   private View view2131231024;
 
+  private View view2131231023;
+
   @UiThread
   public IndexFragment_ViewBinding(final IndexFragment target, View source) {
     this.target = target;
@@ -49,6 +51,14 @@ public class IndexFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.txt_four, "method 'onViewClicked'");
+    view2131231023 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
   }
 
   @Override
@@ -64,5 +74,7 @@ public class IndexFragment_ViewBinding implements Unbinder {
     view2131231022 = null;
     view2131231024.setOnClickListener(null);
     view2131231024 = null;
+    view2131231023.setOnClickListener(null);
+    view2131231023 = null;
   }
 }
