@@ -291,13 +291,16 @@ public class ApiServer {
                 throw new Refusal(13, "会员已到期，续费后可继续下载", map("count", used));
             }
             case "User/addDownTimes":
-                u.detail.put("down_time", String.valueOf(Integer.parseInt(u.detail.get("down_time")) + 1));
+                // down_time counts free downloads only: a VIP's download is not one.
+                if (!vip(u)) u.detail.put("down_time", String.valueOf(Integer.parseInt(u.detail.get("down_time")) + 1));
                 return map("count", u.detail.get("down_time"));
             case "Jianli/htmltopdf": {
-                // A renderer's plain stand-in: the résumé's text lines in a minimal PDF.
+                // A renderer's plain stand-in: the résumé's text lines and the chosen template in a minimal PDF.
                 Files.createDirectories(dir.resolve("pdf"));
                 String name = "pdf/" + u.uid + "_" + (++seq) + ".pdf";
-                Files.write(dir.resolve(name), pdf(blocks(u, "1".equals(f.get("fm"))), rgb(color(f))));
+                Map<String, List<String>> b = blocks(u, "1".equals(f.get("fm")));
+                b.put("模板 " + f.getOrDefault("type", "1"), new ArrayList<>());
+                Files.write(dir.resolve(name), pdf(b, rgb(color(f))));
                 return name;
             }
             case "Jianli/addSpecialityLog":

@@ -59,8 +59,13 @@ public class ResumeTest extends AppTest {
 
     /** The latest showing dialog whose texts contain part. */
     private static Dialog shown(String part) {
+        return shown(0, part);
+    }
+
+    /** The latest showing dialog, from the from-th one shown on, whose texts contain part. */
+    private static Dialog shown(int from, String part) {
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
+        for (int i = dialogs.size() - 1; i >= from; i--) {
             if (dialogs.get(i).isShowing() && texts(dialogs.get(i).getWindow().getDecorView()).toString().contains(part)) {
                 return dialogs.get(i);
             }
@@ -74,16 +79,10 @@ public class ResumeTest extends AppTest {
 
     /** Downloads once and returns the saved PDF's text. */
     private String download(ResumeOneActivity one) throws Exception {
-        int before = used();
+        int before = ShadowDialog.getShownDialogs().size();
         one.findViewById(R.id.txt_right).performClick();
-        waitFor(() -> {
-            try {
-                return used() == before + 1;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
-        String text = texts(shown("简历已下载到本地").getWindow().getDecorView()).toString();
+        waitFor(() -> shown(before, "简历已下载到本地") != null);
+        String text = texts(shown(before, "简历已下载到本地").getWindow().getDecorView()).toString();
         File pdf = new File(text.replaceAll(".*简历已下载到本地(\\S+\\.pdf).*", "$1"));
         return new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1);
     }
@@ -138,13 +137,17 @@ public class ResumeTest extends AppTest {
     }
 
     @Test
-    public void paidVipGetsNoTrialNoticeAndDownloadsPastTheFreeCount() throws Exception {
+    public void paidVipDownloadsPastTheFreeCountAgainAfterReopeningThePreview() throws Exception {
         user(2);
         server().markPaid(call("c=UserPay&a=OrderApply", "price_id=1").getJSONObject("data").getString("payment_no"));
         ResumeOneActivity one = preview(R.id.rl_mb_one);
         assertNull(shown("次机会"));
-        assertTrue(download(one).startsWith("%PDF"));
-        assertEquals(3, used());
+        assertTrue(download(one).contains(" <6A21677F00200031>"));
+        assertEquals(2, used());
+        ResumeOneActivity again = preview(R.id.rl_mb_two);
+        waitFor(() -> "2".equals(ResumeApplication.getUserInfoBean().down_time));
+        assertTrue(download(again).contains(" <6A21677F00200032>"));
+        assertNull(shown("次数已用完"));
     }
 
     @Test

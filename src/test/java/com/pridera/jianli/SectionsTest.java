@@ -30,6 +30,8 @@ import com.pridera.jianli.ui.view.WorkHistoryActivity;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -133,8 +135,33 @@ public class SectionsTest extends AppTest {
         waitFor(() -> sentences.getCount() > 0);
         pick(school, R.id.txt_qualification, "奖学金");
         waitFor(() -> find(school.findViewById(R.id.rg), "校级奖学金") != null && sentences.getCount() == 1);
+        school.findViewById(R.id.et_name).requestFocus();
+        school.findViewById(R.id.et_content).requestFocus();
+        assertEquals(View.VISIBLE, school.findViewById(R.id.ll_sug).getVisibility());
+        click(school, R.id.ll_sug);
         sentences.performItemClick(null, 0, 0);
         assertEquals("连续两年获得校一等奖学金（前5%）。", ((EditText) school.findViewById(R.id.et_content)).getText().toString());
+    }
+
+    @Test
+    public void schoolLeftBeforeItsRequestAnswersLeavesTheAppRunning() throws Exception {
+        signIn();
+        Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crash[0] = e);
+        try {
+            synchronized (server()) {
+                ActivityController<SchoolHistoryActivity> c = Robolectric.buildActivity(SchoolHistoryActivity.class).setup();
+                click(c.get(), R.id.txt_back);
+                assertTrue(c.get().isFinishing());
+                c.pause().stop().destroy();
+            }
+            long end = System.currentTimeMillis() + 1500;
+            waitFor(() -> crash[0] != null || System.currentTimeMillis() > end);
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
+        assertEquals(null, crash[0]);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.common.net.subscribers;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -50,17 +51,25 @@ public class ProgressSubscriber<T> extends Subscriber<T> {
 
     @Override
     public void onNext(T t) {
-        listener.onNext(t);
+        if (!gone()) {
+            listener.onNext(t);
+        }
     }
 
     @Override
     public void onCompleted() {
+        if (gone()) {
+            return;
+        }
         dismiss();
         listener.onComplete();
     }
 
     @Override
     public void onError(Throwable e) {
+        if (gone()) {
+            return;
+        }
         dismiss();
         String text;
         if (e instanceof SocketTimeoutException) {
@@ -71,6 +80,11 @@ public class ProgressSubscriber<T> extends Subscriber<T> {
             text = e.getMessage() != null ? e.getMessage() : e.toString();
         }
         listener.onFail(text);
+    }
+
+    //页面已销毁时，结果和加载框都不再交给它
+    private boolean gone() {
+        return context instanceof Activity && ((Activity) context).isDestroyed();
     }
 
     private void dismiss() {

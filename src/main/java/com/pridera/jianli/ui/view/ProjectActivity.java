@@ -230,6 +230,7 @@ public class ProjectActivity extends BaseActivity<ProjectPresenter> implements P
                     mEmojiBtn.setSelected(false);
                     btnSave.setVisibility(View.GONE);
                     ts.setVisibility(View.GONE);
+                    llSug.setVisibility(View.VISIBLE);
                     mInput.performClick();
 
                 } else {

@@ -225,6 +225,7 @@ public class SchoolHistoryActivity extends BaseActivity<SchoolHistoryPresenter> 
                     mInput.performClick();
                     btnSave.setVisibility(View.GONE);
                     ts.setVisibility(View.GONE);
+                    llSug.setVisibility(View.VISIBLE);
                 } else {
                     llTip.setVisibility(View.GONE);
                     mEmojiView.setVisibility(View.GONE);
