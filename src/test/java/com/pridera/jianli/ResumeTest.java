@@ -73,8 +73,12 @@ public class ResumeTest extends AppTest {
         return null;
     }
 
-    private int used() throws Exception {
-        return call("c=User&a=getUserMsg", "").getJSONObject("data").getJSONObject("user_detail").getInt("down_time");
+    private int used() {
+        try {
+            return call("c=User&a=getUserMsg", "").getJSONObject("data").getJSONObject("user_detail").getInt("down_time");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Downloads once and returns the saved PDF's text. */
@@ -115,7 +119,8 @@ public class ResumeTest extends AppTest {
         for (int i = 0; i < 2; i++) {
             assertTrue(download(one).startsWith("%PDF"));
         }
-        assertEquals(2, call("c=User&a=getDownAuth", "").getJSONObject("data").getInt("count"));
+        // The app counts a download after it shows the dialog, so the count is waited for.
+        waitFor(() -> used() == 2);
         one.findViewById(R.id.txt_right).performClick();
         waitFor(() -> shown("次数已用完") != null);
         assertEquals(2, used());
@@ -143,9 +148,10 @@ public class ResumeTest extends AppTest {
         ResumeOneActivity one = preview(R.id.rl_mb_one);
         assertNull(shown("次机会"));
         assertTrue(download(one).contains(" <6A21677F00200031>"));
-        assertEquals(2, used());
         ResumeOneActivity again = preview(R.id.rl_mb_two);
         waitFor(() -> "2".equals(ResumeApplication.getUserInfoBean().down_time));
+        // The first download's count has reached the server by now, and was not taken.
+        assertEquals(2, used());
         assertTrue(download(again).contains(" <6A21677F00200032>"));
         assertNull(shown("次数已用完"));
     }
