@@ -147,12 +147,17 @@ public class MainNewActivity extends AppCompatActivity implements ResumeContract
                     downloadUrl = jsonObject.getString("down_android");
                     lastVersion = jsonObject.getString("version_android");
                     //版本更新
-                    String currentVersion = localVersion.replaceAll("\\.", "");
-                    String lastVersionNumber = lastVersion.replaceAll("\\.", "");
-           Log.d("dsfasd",currentVersion);
+                    String[] currentVersion = localVersion.split("\\.");
+                    String[] lastVersionNumber = lastVersion.split("\\.");
+           Log.d("dsfasd",localVersion);
            Log.d("dsfasd",lastVersion+"");
                     try {
-                        if (Integer.parseInt(currentVersion) < Integer.parseInt(lastVersionNumber)) {
+                        // 逐段比较版本号，缺少的段按 0 计
+                        int diff = 0;
+                        for (int i = 0; diff == 0 && i < Math.max(currentVersion.length, lastVersionNumber.length); i++) {
+                            diff = (i < currentVersion.length ? Integer.parseInt(currentVersion[i]) : 0) - (i < lastVersionNumber.length ? Integer.parseInt(lastVersionNumber[i]) : 0);
+                        }
+                        if (diff < 0) {
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -207,6 +212,15 @@ public class MainNewActivity extends AppCompatActivity implements ResumeContract
         }
 
 
+    }
+
+    //授权后开始下载新版本
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            showVersionDialog(downloadUrl, "");
+        }
     }
 
     @Override

@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.pridera.jianli.bean.QuestionBean;
 import com.pridera.jianli.http.HttpManager;
 import com.pridera.jianli.ui.view.NewsDetailActivity;
+import com.pridera.jianli.util.ToastUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -73,6 +74,7 @@ public class SplashActivity extends Activity {
                             StartActivityUtil.startActivity(SplashActivity.this, NewsDetailActivity.class, bundle);
                         }
                     });
+                    dialog.setCancelable(false);
                     dialog.show();
                 }
 
@@ -83,7 +85,8 @@ public class SplashActivity extends Activity {
 
                 @Override
                 public void onFail(Object object) {
-
+                    ToastUtil.showErrorMsg(object.toString());
+                    finish();
                 }
             };
             SubjectPost subjectPost = new SubjectPost(new ProgressSubscriber(listener, this, false, false, "获取详情..."), map);

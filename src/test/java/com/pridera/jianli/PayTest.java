@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import com.alipay.sdk.app.PayTask;
 import com.pridera.jianli.ui.view.BuyVipActivity;
 import com.pridera.jianli.ui.view.OrderPayMoneyActivity;
 import com.pridera.jianli.ui.view.OrderPayMoneyActivity2;
@@ -108,6 +109,24 @@ public class PayTest extends AppTest {
         waitFor(() -> true);
         assertFalse(showing("当前未支付成功，确认退出吗"));
         assertTrue(c.get().isFinishing());
+    }
+
+    @Test
+    public void photoOrderAlipaySuccessLeavesWithoutUnpaidPrompt() throws Exception {
+        signIn();
+        JSONObject o = call("c=PicOrder&a=order", "photo_url=p.png").getJSONObject("data");
+        OrderPayMoneyActivity2 pay = open(OrderPayMoneyActivity2.class, payIntent(o));
+        PayTask.setResultStatusForTest("9000");
+        try {
+            pay.findViewById(R.id.btn_ok).performClick();
+            waitFor(() -> showing("支付成功"));
+        } finally {
+            PayTask.setResultStatusForTest("6001");
+        }
+        dialog().onBackPressed();
+        pay.onBackPressed();
+        assertFalse(showing("当前未支付成功，确认退出吗"));
+        assertTrue(pay.isFinishing());
     }
 
     private static Intent payIntent(JSONObject order) throws Exception {

@@ -1,6 +1,8 @@
 package com.pridera.jianli;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,12 +24,16 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBitmapFactory;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 public class PhotoTest extends AppTest {
 
@@ -58,6 +64,33 @@ public class PhotoTest extends AppTest {
             assertEquals(60, stored.getWidth());
             assertEquals(Color.BLUE, stored.getPixel(30, 20));
         }
+    }
+
+    @Test
+    public void galleryPhotoThatCannotBeReadOrSavedShowsErrorAndStays() throws Exception {
+        signIn();
+        BanShenDemoActivity demo = open(BanShenDemoActivity.class);
+        demo.findViewById(R.id.sel_pic).performClick();
+        Intent pick = next(demo);
+        // A gallery file that is no image the platform can decode; decodeFile gives null, as on a device.
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pick.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write("not an image".getBytes(StandardCharsets.UTF_8));
+        }
+        shadowOf(demo).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        waitFor(() -> true);
+        assertEquals("图片读取失败，请重新选择", ShadowToast.getTextOfLatestToast());
+        // A readable photo, but external storage that can't be written to.
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ShadowEnvironment.setExternalStorageDirectory(file.toPath());
+        shadowOf(demo).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        waitFor(() -> true);
+        assertEquals("图片保存失败", ShadowToast.getTextOfLatestToast());
+        assertNull(next(demo));
+        assertFalse(demo.isFinishing());
     }
 
     @Test

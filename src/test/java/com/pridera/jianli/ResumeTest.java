@@ -12,21 +12,34 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.FrameLayout;
 import android.widget.GridView;
+import android.widget.LinearLayout;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.pridera.jianli.adapter.ResumeTwoEducationAdapter;
+import com.pridera.jianli.adapter.ResumeTwoWorkAdapter;
+import com.pridera.jianli.adapter.ResumeWorkAdapter;
+import com.pridera.jianli.bean.EducationHistoryBean;
+import com.pridera.jianli.bean.WorkHistoryBean;
 import com.pridera.jianli.fragment.IndexActivity;
+import com.pridera.jianli.ui.BaseActivity;
 import com.pridera.jianli.ui.view.BuyVipActivity;
 import com.pridera.jianli.ui.view.ResumeOneActivity;
 
 import java.io.File;
+import java.net.ServerSocket;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class ResumeTest extends AppTest {
 
@@ -41,12 +54,13 @@ public class ResumeTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
-    /** Picks a template tile in the chooser and opens the preview it starts, once its counters are loaded. */
-    private ResumeOneActivity preview(int tile) {
+    /** Picks a template tile in the chooser and opens the preview it starts (with a colour, if given), once its counters are loaded. */
+    private ResumeOneActivity preview(int tile, String... color) {
         IndexActivity index = open(IndexActivity.class);
         index.findViewById(tile).performClick();
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = next(index)) != null);
+        if (color.length > 0) started[0].putExtra("color", color[0]);
         Config.downCount = -1;
         ResumeOneActivity one = open(ResumeOneActivity.class, started[0]);
         waitFor(() -> url(one) != null && Config.downCount >= 0);
@@ -71,6 +85,11 @@ public class ResumeTest extends AppTest {
             }
         }
         return null;
+    }
+
+    /** Whether a download's worker thread (BaseActivity.downPdf) is still alive. */
+    private static boolean downloading() {
+        return Thread.getAllStackTraces().values().stream().anyMatch(s -> Arrays.stream(s).anyMatch(f -> f.getClassName().startsWith(BaseActivity.class.getName() + "$")));
     }
 
     private int used() {
@@ -119,6 +138,8 @@ public class ResumeTest extends AppTest {
         for (int i = 0; i < 2; i++) {
             assertTrue(download(one).startsWith("%PDF"));
         }
+        // No download leaves its worker thread behind.
+        waitFor(() -> !downloading());
         // The app counts a download after it shows the dialog, so the count is waited for.
         waitFor(() -> used() == 2);
         one.findViewById(R.id.txt_right).performClick();
@@ -169,5 +190,77 @@ public class ResumeTest extends AppTest {
         palette.performItemClick(null, 5, 5);
         waitFor(() -> url(one).contains("&type=3&color=%238E44AD&"));
         assertTrue(download(one).contains("0.557 0.267 0.678 rg"));
+    }
+
+    @Test
+    public void colourGivenToThePreviewColoursThePdfToo() throws Exception {
+        user(0);
+        ResumeOneActivity one = preview(R.id.rl_mb_three, "#BD2130");
+        assertTrue(url(one), url(one).contains("&type=3&color=%23BD2130&"));
+        assertTrue(download(one).contains("0.741 0.129 0.188 rg"));
+    }
+
+    @Test
+    public void failedPreviewOrPdfRequestClosesTheLoadingDialogAndSaysSo() throws Exception {
+        user(0);
+        ResumeOneActivity one = preview(R.id.rl_mb_one);
+        String api = System.getProperty("api.url");
+        int closed;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        System.setProperty("api.url", api.replaceFirst(":\\d+/", ":" + closed + "/"));
+        try {
+            one.findViewById(R.id.view_two).performClick();
+            waitFor(() -> "简历加载失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+            assertNull(shown("生成中..."));
+            one.findViewById(R.id.txt_right).performClick();
+            waitFor(() -> "简历生成失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+            assertNull(shown("生成中..."));
+        } finally {
+            System.setProperty("api.url", api);
+        }
+    }
+
+    @Test
+    public void downloadWithoutStoragePermissionOnlyAsksForIt() throws Exception {
+        user(0);
+        ResumeOneActivity one = preview(R.id.rl_mb_one);
+        download(one);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int before = ShadowDialog.getShownDialogs().size();
+        one.findViewById(R.id.txt_right).performClick();
+        waitFor(() -> shown(before, "此操作需要读取您手机存储权限") != null);
+        waitFor(() -> !downloading());
+        assertNull(shown(before, "简历已下载到本地"));
+    }
+
+    @Test
+    public void reboundRowShowsOnlyItsNewItem() {
+        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+        EducationHistoryBean noCourse = new EducationHistoryBean(), courses = new EducationHistoryBean();
+        noCourse.edu_level = courses.edu_level = "3";
+        courses.course = "高等数学";
+        ResumeTwoEducationAdapter education = new ResumeTwoEducationAdapter(R.layout.item_resume_edu, Arrays.asList(noCourse, courses));
+        education.setColor(R.color.black);
+        BaseViewHolder row = education.onCreateViewHolder(parent, 0);
+        education.onBindViewHolder(row, 0);
+        education.onBindViewHolder(row, 1);
+        assertEquals(View.VISIBLE, row.getView(R.id.txt_course).getVisibility());
+
+        WorkHistoryBean lines = new WorkHistoryBean(), noLines = new WorkHistoryBean();
+        lines.work_type = noLines.work_type = "1";
+        lines.content = "开发；测试";
+        noLines.content = "";
+        ResumeTwoWorkAdapter coloured = new ResumeTwoWorkAdapter(R.layout.item_resume_work, Arrays.asList(lines, noLines));
+        coloured.setColor(R.color.black);
+        for (BaseQuickAdapter<WorkHistoryBean, BaseViewHolder> work : Arrays.asList(new ResumeWorkAdapter(R.layout.item_resume_work, Arrays.asList(lines, noLines)), coloured)) {
+            row = work.onCreateViewHolder(parent, 0);
+            work.onBindViewHolder(row, 0);
+            work.onBindViewHolder(row, 0);
+            assertEquals(2, ((LinearLayout) row.getView(R.id.ll_work)).getChildCount());
+            work.onBindViewHolder(row, 1);
+            assertEquals(0, ((LinearLayout) row.getView(R.id.ll_work)).getChildCount());
+        }
     }
 }

@@ -9,13 +9,17 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.common.util.SPUtils;
 import com.pridera.jianli.fragment.MyActivity;
+import com.pridera.jianli.ui.BaseActivity;
 import com.pridera.jianli.ui.view.EditEduCourseActivity;
 import com.pridera.jianli.ui.view.EducationActivity;
 import com.pridera.jianli.ui.view.HobbyActivity;
@@ -26,6 +30,9 @@ import com.pridera.jianli.ui.view.SchoolHistoryActivity;
 import com.pridera.jianli.ui.view.SelfCommentActivity;
 import com.pridera.jianli.ui.view.SkillActivity;
 import com.pridera.jianli.ui.view.WorkHistoryActivity;
+
+import java.lang.reflect.Field;
+import java.util.Arrays;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -222,6 +229,62 @@ public class SectionsTest extends AppTest {
     }
 
     @Test
+    public void entriesWhoseAddWasRefusedAreAddedOnTheNextSave() throws Exception {
+        signIn();
+        Activity[] screens = {open(ProjectActivity.class), open(WorkHistoryActivity.class), open(SchoolHistoryActivity.class)};
+        pick(screens[1], R.id.txt_qualification, "实习");
+        type(screens[1], R.id.et_position, "测试");
+        Field signedIn = BaseActivity.class.getDeclaredField("token");
+        signedIn.setAccessible(true);
+        for (Activity a : screens) {
+            pickDate(a, R.id.txt_date_start);
+            click(a, R.id.today_tv);
+            type(a, R.id.et_name, "名称");
+            // The add request sends the screen's sign-in; a stale one makes the server refuse it.
+            signedIn.set(a, "stale");
+            click(a, R.id.btn_save);
+            waitFor(() -> "登录已失效，请重新登录(10)".equals(ShadowToast.getTextOfLatestToast()));
+            signedIn.set(a, token);
+            click(a, R.id.btn_save);
+            waitFor(() -> !"登录已失效，请重新登录(10)".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+            assertTrue(a.isFinishing());
+        }
+    }
+
+    @Test
+    public void categoryTappedWhileSuggestionsShowLeavesTheListWorking() throws Exception {
+        signIn();
+        for (Class<? extends Activity> cls : Arrays.asList(ProjectActivity.class, WorkHistoryActivity.class, SchoolHistoryActivity.class)) {
+            Activity a = open(cls);
+            ListView sentences = a.findViewById(R.id.list_view);
+            waitFor(() -> sentences.getCount() > 0);
+            a.findViewById(R.id.et_content).requestFocus();
+            click(a, R.id.ll_sug);
+            View row = sentences.getChildAt(0);
+            // The server waits, so the first row is tapped before the next category's sentences come.
+            synchronized (server()) {
+                tap(((RadioGroup) a.findViewById(R.id.rg)).getChildAt(1));
+                for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                    sentences.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, row.getWidth() / 2f, row.getHeight() / 2f, 0));
+                }
+            }
+            waitFor(() -> sentences.getCount() > 0);
+        }
+    }
+
+    @Test
+    public void workCompanyNameDoneShowsTheSaveStripAgain() throws Exception {
+        signIn();
+        WorkHistoryActivity work = open(WorkHistoryActivity.class);
+        work.findViewById(R.id.et_name).requestFocus();
+        assertEquals(View.GONE, work.findViewById(R.id.ts).getVisibility());
+        click(work, R.id.ok);
+        assertFalse(work.findViewById(R.id.et_name).hasFocus());
+        assertEquals(View.VISIBLE, work.findViewById(R.id.ts).getVisibility());
+    }
+
+    @Test
     public void skillSavedIsShownOnReload() throws Exception {
         signIn();
         SkillActivity skill = open(SkillActivity.class);
@@ -274,6 +337,31 @@ public class SectionsTest extends AppTest {
     }
 
     @Test
+    public void sectionsWhoseAddWasRefusedAreAddedOnTheNextSave() throws Exception {
+        signIn();
+        EducationActivity edu = open(EducationActivity.class);
+        fillEducation(edu, "华南大学");
+        Activity[] screens = {edu, open(HobbyActivity.class), open(SkillActivity.class), open(HonorActivity.class)};
+        type(screens[1], R.id.et_hobby_name, "读书");
+        type(screens[2], R.id.et_skill_name, "Java");
+        type(screens[3], R.id.et_skill_name, "三好学生");
+        for (Activity a : screens) {
+            int save = a == edu ? R.id.btn_save : R.id.btn_ok;
+            if (a != edu) click(a, R.id.img_add);
+            // The add request sends the stored sign-in; a stale one makes the server refuse it.
+            SPUtils.put(a, "token", "stale");
+            click(a, save);
+            waitFor(() -> "登录已失效，请重新登录(10)".equals(ShadowToast.getTextOfLatestToast()));
+            SPUtils.put(a, "token", token);
+            click(a, save);
+            waitFor(() -> !"登录已失效，请重新登录(10)".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+            assertTrue(a.isFinishing());
+        }
+        assertEquals(1, list("edulist").length());
+    }
+
+    @Test
     public void selfCommentSavedIsShownOnReload() throws Exception {
         signIn();
         SelfCommentActivity comment = open(SelfCommentActivity.class);
@@ -313,6 +401,19 @@ public class SectionsTest extends AppTest {
         click(info, R.id.btn_save);
         waitFor(() -> "编辑成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", call("c=User&a=getUserMsg", "").getJSONObject("data").getJSONObject("user_detail").getString("is_marry"));
+    }
+
+    @Test
+    public void personalInfoWithProvinceOnlyIsSaved() throws Exception {
+        signIn();
+        call("c=User&a=editUserMsg", "truename=张三&phone=13800138000&sex=1&province=广东省&city=null&county=null"
+                + "&nativeprovince=湖南省&nativecity=null&nativecounty=null");
+        PersonalInfoActivity info = open(PersonalInfoActivity.class, fromMy("个人信息"));
+        click(info, R.id.btn_save);
+        waitFor(() -> "编辑成功".equals(ShadowToast.getTextOfLatestToast()));
+        JSONObject detail = call("c=User&a=getUserMsg", "").getJSONObject("data").getJSONObject("user_detail");
+        assertEquals("广东省,", detail.getString("province") + "," + detail.getString("city"));
+        assertEquals("湖南省,", detail.getString("nativeprovince") + "," + detail.getString("nativecity"));
     }
 
     /** Opens the only entry of the list from the "my" page, renames it (edit), then deletes it. */

@@ -11,6 +11,7 @@ import com.common.util.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 public class SplashTest extends AppTest {
 
@@ -20,6 +21,8 @@ public class SplashTest extends AppTest {
         waitFor(() -> dialog() != null && dialog().isShowing());
         Dialog consent = dialog();
         assertTrue(texts(consent.getWindow().getDecorView()).toString().contains("欢迎使用本简历应用"));
+        consent.onBackPressed();
+        assertTrue(consent.isShowing());
         for (android.view.View v : consent.getWindow().getDecorView().getTouchables()) {
             if (v instanceof Button && "同意并继续".equals(((Button) v).getText().toString())) {
                 v.performClick();
@@ -28,5 +31,17 @@ public class SplashTest extends AppTest {
         assertEquals("0", SPUtils.get(RuntimeEnvironment.getApplication(), "isfirstu", "1"));
         Intent home = next(splash);
         assertEquals(MainNewActivity.class.getName(), home.getComponent().getClassName());
+    }
+
+    @Test
+    public void firstStartWithoutAnswerFromServerSaysSoAndCloses() throws Exception {
+        SplashActivity splash;
+        // The server answers nothing while the test holds it, until the request times out.
+        synchronized (server()) {
+            splash = open(SplashActivity.class);
+            waitFor(splash::isFinishing);
+        }
+        assertEquals("网络连接超时，请检查网络", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", SPUtils.get(RuntimeEnvironment.getApplication(), "isfirstu", "1"));
     }
 }

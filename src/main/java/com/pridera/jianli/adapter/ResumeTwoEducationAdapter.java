@@ -94,6 +94,8 @@ public class ResumeTwoEducationAdapter extends BaseQuickAdapter<EducationHistory
         // Null, the literal text "null" and the empty string all count as having no courses.
         if (item.course == null || "null".equals(item.course) || "".equals(item.course)) {
             helper.getView(R.id.txt_course).setVisibility(View.GONE);
+        } else {
+            helper.getView(R.id.txt_course).setVisibility(View.VISIBLE);
         }
         helper.setText(R.id.txt_course, "主修课程:" + item.course + "等");
         final TextView viedw = helper.getView(R.id.txt_course);

@@ -52,7 +52,7 @@ public class ResumeTwoWorkAdapter extends BaseQuickAdapter<WorkHistoryBean, Base
     protected void convert(BaseViewHolder helper, WorkHistoryBean item) {
         helper.setText(R.id.txt_time, item.start_time + " - " + item.end_time);
         helper.setText(R.id.txt_name, item.company_name);
-        // work_type codes "1" to "4" get a position label; any other code sets no text on txt_pro.
+        // work_type codes "1" to "4" get a position label; any other code shows the position alone.
         switch (item.work_type) {
             case "1":
                 helper.setText(R.id.txt_pro, item.work_position + " " + "(全职) ");
@@ -67,6 +67,7 @@ public class ResumeTwoWorkAdapter extends BaseQuickAdapter<WorkHistoryBean, Base
                 helper.setText(R.id.txt_pro, item.work_position + " " + "(兼职) ");
                 break;
             default:
+                helper.setText(R.id.txt_pro, item.work_position);
                 break;
         }
         final TextView textView = helper.getView(R.id.txt_name);
@@ -104,6 +105,8 @@ public class ResumeTwoWorkAdapter extends BaseQuickAdapter<WorkHistoryBean, Base
                 });
                 ll_work.addView(textXX);
             }
+        } else {
+            ((LinearLayout) helper.getView(R.id.ll_work)).removeAllViews();
         }
     }
 }

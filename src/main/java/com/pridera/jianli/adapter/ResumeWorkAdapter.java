@@ -48,7 +48,7 @@ public class ResumeWorkAdapter extends BaseQuickAdapter<WorkHistoryBean, BaseVie
                 integers.add(textView.getMeasuredHeight());
             }
         });
-        // Codes "1" to "4" get a label with no spacing; other codes set no text on txt_pro.
+        // Codes "1" to "4" get a label with no spacing; other codes show the position alone.
         switch (item.work_type) {
             case "1":
                 helper.setText(R.id.txt_pro, item.work_position + "(全职)");
@@ -63,6 +63,7 @@ public class ResumeWorkAdapter extends BaseQuickAdapter<WorkHistoryBean, BaseVie
                 helper.setText(R.id.txt_pro, item.work_position + "(兼职)");
                 break;
             default:
+                helper.setText(R.id.txt_pro, item.work_position);
                 break;
         }
         // The description row is shown and measured only when CURRENT_MB is 5, which adds one more
@@ -78,6 +79,8 @@ public class ResumeWorkAdapter extends BaseQuickAdapter<WorkHistoryBean, BaseVie
                 }
             });
         }
+        // Emptied first so a rebound or recycled holder does not keep earlier lines.
+        ((LinearLayout) helper.getView(R.id.ll_work)).removeAllViews();
         if (item.content != null && !"".equals(item.content)) {
             LinearLayout ll_work = helper.getView(R.id.ll_work);
             // Both semicolon widths split lines; "a;b；c" gives three lines and trailing empty

@@ -3,7 +3,7 @@ package com.pridera.jianli.bean;
 import java.util.List;
 
 public class BannerBean {
-    public List<BannerBean> list;
+    public List<BannerItem> list;
     /**
      * Non-static inner class, so an instance needs an enclosing BannerBean; check starts at 0.
      */

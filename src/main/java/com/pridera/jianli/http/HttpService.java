@@ -7,7 +7,6 @@ import java.util.Map;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -21,7 +20,7 @@ import retrofit2.http.Url;
 import rx.Observable;
 
 /**
- * Every endpoint here except the two multipart uploads and downloadFile posts a form body to
+ * Every endpoint here except the three multipart uploads and downloadFile posts a form body to
  * app.php, picking the server handler through the c and a query values in the path. Each method
  * returns a cold Observable, so no request goes out until something subscribes, and each new
  * subscription sends the request again.
@@ -37,7 +36,8 @@ public interface HttpService {
 
     /**
      * Paths starting with "/" resolve from the host root, so any path segment in the base URL is
-     * dropped for these calls. The multipart endpoints have no leading slash and keep it.
+     * dropped for these calls. The multipart endpoints under user/ and live/ have no leading slash
+     * and keep it.
      */
     @FormUrlEncoded
     @POST("/app.php?c=UserAccount&a=logout")
@@ -316,12 +316,12 @@ public interface HttpService {
 
 
     /**
-     * The token goes as its own form field after the map entries. If the map also holds a "token"
-     * key, the server receives both values.
+     * The map's bodies go as multipart parts; the token goes in the query. If the map also holds a
+     * "token" key, the server receives both values.
      */
-    @FormUrlEncoded
+    @Multipart
     @POST("/app.php?c=User&a=editResumeAvatar")
-    Observable<HttpResult<Object>> upResumeAvatar(@FieldMap Map<String, RequestBody> maps, @Field("token") String token);
+    Observable<HttpResult<Object>> upResumeAvatar(@PartMap Map<String, RequestBody> maps, @Query("token") String token);
 
 
     @FormUrlEncoded

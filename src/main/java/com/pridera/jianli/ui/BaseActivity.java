@@ -9,7 +9,6 @@ import android.graphics.pdf.PdfDocument;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Looper;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
@@ -235,8 +234,8 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
                         URLConnection conn = link.openConnection();
                         //打开输入流
                         InputStream is = conn.getInputStream();
-                        // When permission is missing, only the prompt is shown. fileName keeps its
-                        // earlier value, which may be null, and the copy below then runs with it.
+                        // When permission is missing, only the prompt is shown and nothing is
+                        // copied; after granting, the user has to start the download again.
                         if (!XXPermissions.isHasPermission(mContext, Permission.WRITE_EXTERNAL_STORAGE)||!XXPermissions.isHasPermission(mContext, Permission.READ_EXTERNAL_STORAGE)) {
                             MyDialog.showMaterialDialog(getSupportFragmentManager(), "操作提示", "此操作需要读取您手机存储权限", "取消", new View.OnClickListener() {
                                 @Override
@@ -248,6 +247,8 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
                                     requestPermission();
                                 }
                             }).show();
+                            is.close();
+                            return;
                         } else {
                             // 获取存储根目录
                             String storageRootPath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator;
@@ -266,16 +267,22 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
                         OutputStream os = new FileOutputStream(fileName);
                         //将is中的数据读到bs中去，每次读取bs大小的数据
                         int len;
-                        while ((len = is.read(bs)) != -1) {
-                            os.write(bs, 0, len);
+                        try {
+                            while ((len = is.read(bs)) != -1) {
+                                os.write(bs, 0, len);
+                            }
+                        } finally {
+                            os.close();
+                            is.close();
                         }
-                        os.close();
-                        is.close();
-                        // This worker thread needs its own Looper, because createDownPdf builds
-                        // dialogs on it. loop() then keeps the thread processing their messages.
-                        Looper.prepare();
-                        createDownPdf(url, fileName);
-                        Looper.loop();
+                        // createDownPdf builds dialogs, so it runs on the UI thread, and this worker
+                        // thread ends here.
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                createDownPdf(url, fileName);
+                            }
+                        });
                     } catch (Exception e) {
                         e.printStackTrace();
                         // Any download or write failure ends up here. The only visible effect is
@@ -499,8 +506,11 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         }
         try {
             FileOutputStream fos = new FileOutputStream(pdfPath);
-            all.writeTo(fos);
-            fos.close();
+            try {
+                all.writeTo(fos);
+            } finally {
+                fos.close();
+            }
             zdyTipDialog = new ZDYDialog(this, "个人简历", "简历已下载到本地" + pdfPath, "打开简历", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -583,8 +593,11 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         }
         try {
             FileOutputStream fos = new FileOutputStream(pdfPath);
-            all.writeTo(fos);
-            fos.close();
+            try {
+                all.writeTo(fos);
+            } finally {
+                fos.close();
+            }
             zdyTipDialog = new ZDYDialog(this, "简历", "简历已下载到本地" + pdfPath, "打开简历", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -628,9 +641,9 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
             return;
         }
         PdfDocument all = new PdfDocument();
-        // The page count is based on 2670, while the step is 2370. For example, a 6000-high view
-        // gives 6000/2670+1 = 3 pages, which cover rows 0 to 7110.
-        int num = view.getHeight() / 2670 + 1;
+        // The page count is based on the 2370 step. For example, a 6000-high view gives
+        // 6000/2370+1 = 3 pages, which cover rows 0 to 7110.
+        int num = view.getHeight() / 2370 + 1;
         for (int i = 0; i < num; i++) {
             PdfDocument.Page pageOne;
             PdfDocument.PageInfo infoOne;
@@ -663,8 +676,11 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         }
         try {
             FileOutputStream fos = new FileOutputStream(pdfPath);
-            all.writeTo(fos);
-            fos.close();
+            try {
+                all.writeTo(fos);
+            } finally {
+                fos.close();
+            }
             zdyTipDialog = new ZDYDialog(this, "个人简历", "简历已下载到本地" + pdfPath, "打开简历", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -28,7 +28,7 @@ public class HobbyPresenter extends BasePresenter<HobbyContract.HobbyView> imple
             @Override
             public void onNext(Object o) {
                 // 没有记录时返回 []，此时不回调
-                if (!o.toString().contains("[]")) {
+                if (JSONUtils.getAsJsonObject(o).get("hobbymsg").isJsonObject()) {
                     mView.showHobbyMsg(new Gson().fromJson(JSONUtils.getAsJsonObject(o).getAsJsonObject("hobbymsg").toString(), HobbyBean.class));
                 }
             }

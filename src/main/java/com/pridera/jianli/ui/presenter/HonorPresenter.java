@@ -28,7 +28,7 @@ public class HonorPresenter extends BasePresenter<HonorContract.HonorView> imple
             @Override
             public void onNext(Object o) {
                 // 没有记录时返回 []，此时不回调
-                if (!o.toString().contains("[]")) {
+                if (JSONUtils.getAsJsonObject(o).get("honormsg").isJsonObject()) {
                     mView.showHonorMsg(new Gson().fromJson(JSONUtils.getAsJsonObject(o).getAsJsonObject("honormsg").toString(), HonorBean.class));
                 }
             }

@@ -120,9 +120,12 @@ public class ProjectPresenter extends BasePresenter<ProjectContract.ProjectView>
         model.detailEx(token, id, new HttpOnNextListener() {
             @Override
             public void onNext(Object o) {
-                // When "projectmsg" is absent, getAsJsonObject returns null and the toString call
-                // throws. Nothing here catches that or routes it to errorMsg.
+                // A reply without a "projectmsg" object, e.g. an empty result, goes to errorMsg.
                 JsonObject jsonObject = JSONUtils.getAsJsonObject(o);
+                if (jsonObject == null || !(jsonObject.get("projectmsg") instanceof JsonObject)) {
+                    mView.errorMsg("获取详情失败");
+                    return;
+                }
                 mView.showDetail(new Gson().fromJson(jsonObject.getAsJsonObject("projectmsg").toString(), ProjectBean.class));
             }
 
@@ -149,9 +152,9 @@ public class ProjectPresenter extends BasePresenter<ProjectContract.ProjectView>
             @Override
             public void onNext(Object o) {
                 try {
-                    // This parses o.toString() directly, so o must print as valid JSON text.
-                    // getListQuestion instead serializes o with Gson first.
-                    JSONObject object0 = new JSONObject(o.toString());
+                    // o is serialized with Gson first, as in getListQuestion, so a category name
+                    // holding commas, spaces or braces still reads as JSON text.
+                    JSONObject object0 = new JSONObject(new Gson().toJson(o));
                     JSONArray object = object0.getJSONArray("catlist");
                     List<CatBean> list = new ArrayList<>();
                     // An empty catlist gives the view an empty list. A missing catlist throws

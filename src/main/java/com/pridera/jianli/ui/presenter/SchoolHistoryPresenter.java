@@ -119,9 +119,12 @@ public class SchoolHistoryPresenter extends BasePresenter<SchoolHistoryContract.
         model.detailEx(token, id, new HttpOnNextListener() {
             @Override
             public void onNext(Object o) {
-                // When "schoolmsg" is absent, getAsJsonObject returns null and the toString call
-                // throws. Only onFail and the JSONException catches route errors to errorMsg.
+                // A reply without a "schoolmsg" object, e.g. an empty result, goes to errorMsg.
                 JsonObject jsonObject = JSONUtils.getAsJsonObject(o);
+                if (jsonObject == null || !(jsonObject.get("schoolmsg") instanceof JsonObject)) {
+                    mView.errorMsg("获取详情失败");
+                    return;
+                }
                 mView.shoeDetail(new Gson().fromJson(jsonObject.getAsJsonObject("schoolmsg").toString(), SchoolHistoryBean.class));
             }
 
@@ -149,9 +152,9 @@ public class SchoolHistoryPresenter extends BasePresenter<SchoolHistoryContract.
             @Override
             public void onNext(Object o) {
                 try {
-                    // Parses o.toString() directly, so o must print as valid JSON. getListQuestion
-                    // instead serializes o with Gson first.
-                    JSONObject object0 = new JSONObject(o.toString());
+                    // o is serialized with Gson first, as in getListQuestion, so a category name
+                    // holding commas, spaces or braces still reads as JSON text.
+                    JSONObject object0 = new JSONObject(new Gson().toJson(o));
                     JSONArray object = object0.getJSONArray("catlist");
                     List<CatBean> list = new ArrayList<>();
                     // An empty catlist shows an empty list. A missing catlist throws JSONException
@@ -194,7 +197,7 @@ public class SchoolHistoryPresenter extends BasePresenter<SchoolHistoryContract.
             @Override
             public void onNext(Object o) {
                 try {
-                    JSONObject object0 = new JSONObject(o.toString());
+                    JSONObject object0 = new JSONObject(new Gson().toJson(o));
                     JSONArray object = object0.getJSONArray("catlist");
                     List<CatBean> list = new ArrayList<>();
                     for (int i = 0; i < object.length(); i++) {

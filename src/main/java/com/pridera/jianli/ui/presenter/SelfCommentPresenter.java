@@ -61,10 +61,9 @@ public class SelfCommentPresenter extends BasePresenter<SelfCommentContract.Self
 
             @Override
             public void onNext(Object obj) {
-                // This matches "[]" anywhere in the response text, so an empty array in any field
-                // also skips the update. When skipped, the view is not called and keeps what it
-                // shows.
-                if (!(obj.toString().contains("[]"))) {
+                // With no comment, "commentmsg" is an empty array and not an object. Then the view
+                // is not called and keeps what it shows.
+                if (JSONUtils.getAsJsonObject(obj).get("commentmsg").isJsonObject()) {
                     JsonObject jsonObject = JSONUtils.getAsJsonObject(obj);
                     // Only the "commentmsg" object is mapped to CommentBean; other response fields
                     // are ignored.

@@ -110,9 +110,9 @@ public class SkillPresenter extends BasePresenter<SkillContract.SkillView> imple
 
             @Override
             public void onNext(Object obj) {
-                // "[]" anywhere in the response text skips parsing, and then showSkillMsg is never
-                // called. An empty array in any field has the same effect.
-                if (!(obj.toString().contains("[]"))) {
+                // With no record, "skillmsg" is an empty array and not an object; then showSkillMsg
+                // is never called.
+                if (JSONUtils.getAsJsonObject(obj).get("skillmsg").isJsonObject()) {
                     JsonObject jsonObject = JSONUtils.getAsJsonObject(obj);
 
                     // Only the "skillmsg" object is read; it must be a JSON object, or the Gson

@@ -119,9 +119,12 @@ public class WorkHistoryPresenter extends BasePresenter<WorkHistoryContract.Work
 
             @Override
             public void onNext(Object obj) {
-                // Unlike the other detail handlers, there is no "[]" guard here. The response is
-                // expected to always carry a "workmsg" object.
+                // A reply without a "workmsg" object, e.g. an empty result, goes to errorMsg.
                 JsonObject jsonObject = JSONUtils.getAsJsonObject(obj);
+                if (jsonObject == null || !(jsonObject.get("workmsg") instanceof JsonObject)) {
+                    mView.errorMsg("获取详情失败");
+                    return;
+                }
 
                 WorkHistoryBean workHistoryBean = new Gson().fromJson(jsonObject.getAsJsonObject("workmsg").toString(), WorkHistoryBean.class);
 
@@ -151,9 +154,9 @@ public class WorkHistoryPresenter extends BasePresenter<WorkHistoryContract.Work
             @Override
             public void onNext(Object obj) {
                 try {
-                    // This reparses obj.toString() with org.json. If "catlist" is missing or is
-                    // not an array, the JSONException is sent to errorMsg and no list is shown.
-                    JSONObject jsonObject = new JSONObject(obj.toString());
+                    // obj is serialized with Gson and read with org.json. If "catlist" is missing or
+                    // is not an array, the JSONException is sent to errorMsg and no list is shown.
+                    JSONObject jsonObject = new JSONObject(new Gson().toJson(obj));
                     JSONArray array = jsonObject.getJSONArray("catlist");
                     List<CatBean> catList = new ArrayList<CatBean>();
                     for (int i = 0; i < array.length(); i++) {

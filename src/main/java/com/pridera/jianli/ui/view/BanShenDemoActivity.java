@@ -148,6 +148,10 @@ public class BanShenDemoActivity extends BaseActivity {
                 // Only the first selected item is used, even if several were picked.
                 String path = getRealFilePath(BanShenDemoActivity.this, mSelected.get(0));
                 Bitmap bitmaps = BitmapFactory.decodeFile(path);
+                if (bitmaps == null) {
+                    ToastUtil.getInstance().showErrorMsg("图片读取失败，请重新选择");
+                    return;
+                }
                 Bitmap bitmap = null;
                 // Images of 2000 px or more on either side are decoded again through BitmapUtils2
                 // with 1080 and 1920. For example, 3000x4000 is re-decoded, while 1999x1999 is
@@ -166,6 +170,10 @@ public class BanShenDemoActivity extends BaseActivity {
                     isxuanzhuan = false;
                 }
                 String filePath = saveImage(bitmap);
+                if (filePath == null) {
+                    ToastUtil.getInstance().showErrorMsg("图片保存失败");
+                    return;
+                }
 
                 File f = new File(filePath);
 
@@ -192,6 +200,7 @@ public class BanShenDemoActivity extends BaseActivity {
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ToastUtil.getInstance().showErrorMsg("图片处理失败，请重试");
                 }
             }
         }
@@ -208,14 +217,17 @@ public class BanShenDemoActivity extends BaseActivity {
         if (!file.exists()) {
             file.mkdir();
         }
-        String fileName = System.currentTimeMillis() + ".jpg";
+        String fileName = System.currentTimeMillis() + ".png";
         try {
             filePic = new File(file, fileName);
             FileOutputStream fos = new FileOutputStream(filePic);
-            // PNG is lossless, so the quality value 100 has no effect on the output.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                // PNG is lossless, so the quality value 100 has no effect on the output.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
             // The caller gets null when the write fails.
@@ -288,9 +300,8 @@ public class BanShenDemoActivity extends BaseActivity {
                                 }
 
                             } catch (JSONException e) {
-                                // A malformed or incomplete response is only logged, and the user
-                                // sees nothing.
                                 e.printStackTrace();
+                                ToastUtil.getInstance().showErrorMsg("抠图失败，请重试");
                             }
                         }
                     });

@@ -371,9 +371,10 @@ public class EducationActivity extends BaseActivity<EducationPresenter> implemen
                     ToastUtil.showErrorMsg("请输入学校名称");
                 } else {
                     // No bean means a new entry, so it is added. Otherwise it is edited in place,
-                    // keeping its edu_id.
+                    // keeping its edu_id. The new entry stays local, so a failed add is added
+                    // again on the next save.
                     if (bean == null) {
-                        bean = new EducationHistoryBean();
+                        EducationHistoryBean bean = new EducationHistoryBean();
                         bean.major = etMajor.getText().toString().trim();
                         bean.school_name = etName.getText().toString().trim();
                         bean.start_time = txtDateStart.getText().toString();

@@ -295,13 +295,14 @@ public class HobbyActivity extends BaseActivity<HobbyPresenter> implements Hobby
                     str = str + hobbyBeans.get(i).content + ",";
                 }
                 // No loaded record means create (add ends the screen); otherwise edit with the
-                // token (the screen stays open).
+                // token (the screen stays open). The new record stays local, so a failed add is
+                // added again on the next save.
                 if (this.bean == null){
 
-                    this.bean = new HobbyBean();
-                    this.bean.hobby_str = str.substring(0,str.length()-1);
+                    HobbyBean hobby = new HobbyBean();
+                    hobby.hobby_str = str.substring(0,str.length()-1);
 
-                    mPresenter.addHobby(this.bean);
+                    mPresenter.addHobby(hobby);
                 }else {
                     this.bean.hobby_str = str.substring(0,str.length()-1);
                     mPresenter.editHobby(token,this.bean);

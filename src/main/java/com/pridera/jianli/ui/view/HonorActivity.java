@@ -286,9 +286,10 @@ public class HonorActivity extends BaseActivity<HonorPresenter> implements Honor
                     json += "}|";
                 }
                 // A null bean means no detail was received, so a new record is added. Otherwise
-                // the loaded record is edited with the token.
+                // the loaded record is edited with the token. The new record stays local, so a
+                // failed add is added again on the next save.
                 if (bean == null) {
-                    bean = new HonorBean();
+                    HonorBean bean = new HonorBean();
                     // The size check above guarantees json ends with "|", and substring removes
                     // that one trailing character.
                     bean.honor_str = json.substring(0, json.length() - 1);

@@ -416,7 +416,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalPresenter> implem
                     // below, with a space between the parts. Index 1 needs at least two parts. The
                     // county is reset because the picker keeps no district.
                     userInfoBean.province = txtLivePlace.getText().toString().split(" ")[0];
-                    userInfoBean.city = txtLivePlace.getText().toString().split(" ")[1];
+                    userInfoBean.city = txtLivePlace.getText().toString().split(" ", -1)[1];
                     userInfoBean.county = "";
                 }
                 userInfoBean.email = etEmail.getText().toString().trim();
@@ -434,7 +434,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalPresenter> implem
                     // Same rule as the live place: index 0 is the province and index 1 is the
                     // city, and the county is blanked.
                     userInfoBean.nativeprovince = txtHome.getText().toString().split(" ")[0];
-                    userInfoBean.nativecity = txtHome.getText().toString().split(" ")[1];
+                    userInfoBean.nativecity = txtHome.getText().toString().split(" ", -1)[1];
                     userInfoBean.nativecounty = "";
                 }
                 userInfoBean.height = etHeight.getText().toString().trim();

@@ -295,8 +295,8 @@ public class ProjectActivity extends BaseActivity<ProjectPresenter> implements P
                 descThree.setVisibility(View.VISIBLE);
                 descOne.setVisibility(View.GONE);
                 descTwo.setVisibility(View.GONE);
-                // Each tap toggles the selection. With the keyboard closed, the panel stays
-                // visible whether or not the button ends up selected.
+                // Each tap toggles the selection. With the keyboard closed, the panel shows while
+                // the button is selected and closes when it is deselected.
                 llSug.setSelected(!llSug.isSelected());
                 mEmojiView.setVisibility(View.VISIBLE);
                 if (mKeyboardLayout.isKeyboardActive()) {
@@ -317,6 +317,7 @@ public class ProjectActivity extends BaseActivity<ProjectPresenter> implements P
                     if (llSug.isSelected()) {
                         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
                     } else {
+                        mEmojiView.setVisibility(View.GONE);
                         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                     }
                 }
@@ -417,9 +418,10 @@ public class ProjectActivity extends BaseActivity<ProjectPresenter> implements P
         rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                // The old entries are removed at once, but the adapter is only notified when
-                // showListArticle runs with the new ones.
+                // The old entries are removed and the adapter told at once; showListArticle adds
+                // the new ones.
                 stringList.clear();
+                searchAdapter.notifyDataSetChanged();
                 // checkedId is the category id, because each radio button's view id is set from
                 // cat_id in showListCat.
                 mPresenter.getListQuestion(checkedId + "");
@@ -478,10 +480,10 @@ public class ProjectActivity extends BaseActivity<ProjectPresenter> implements P
                     ToastUtil.showErrorMsg("请输入项目名称");
                     return;
                 }
-                // A missing bean means a new entry. Once it is assigned here, bean stays non-null,
-                // so any later save on this screen goes through editEx.
+                // A missing bean means a new entry. It is built in a local, so bean stays null and
+                // a save after a failed add adds again; a successful add closes the screen.
                 if (bean == null) {
-                    bean=new ProjectBean();
+                    ProjectBean bean=new ProjectBean();
                     bean.start_time = txtDateStart.getText().toString();
                     bean.project_name = etName.getText().toString();
                     bean.end_time = txtDateEnd.getText().toString();

@@ -183,6 +183,7 @@ public class ResumeOneActivity extends BaseActivity<ResumePresenter> implements 
 
         curIndex = getIntent().getStringExtra("curIndex");
         colors = getIntent().hasExtra("color") ? getIntent().getStringExtra("color") : "#2D3844";
+        colorSelect = colors;
 
         temoColors = colors.replace("#", "%23");
         jlShow(curIndex, colorSelect, temoColors);
@@ -381,7 +382,7 @@ public class ResumeOneActivity extends BaseActivity<ResumePresenter> implements 
                 tvCity.setBackgroundColor(getResources().getColor(R.color.red));
                 index = position;
                 adapter.notifyDataSetChanged();
-                jlShow(curIndex, color, colorStr);
+                jlShow(curIndex, colorSelect, colorStr);
             }
         });
     }
@@ -405,7 +406,8 @@ public class ResumeOneActivity extends BaseActivity<ResumePresenter> implements 
         HttpUtils.post(Config.url("http://resume-api.example//app.php?c=Jianli&a=jlShow"), param, new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                loadingDialog.dismiss();
+                ToastUtil.getInstance().showErrorMsg("简历加载失败，请稍后重试");
             }
 
             @Override
@@ -430,7 +432,8 @@ public class ResumeOneActivity extends BaseActivity<ResumePresenter> implements 
         HttpUtils.post(Config.url("http://resume-api.example//app.php?c=Jianli&a=htmltopdf"), params, new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                loadingDialog.dismiss();
+                ToastUtil.getInstance().showErrorMsg("简历生成失败，请稍后重试");
             }
 
             @Override
@@ -454,6 +457,8 @@ public class ResumeOneActivity extends BaseActivity<ResumePresenter> implements 
                     loadingDialog.dismiss();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    loadingDialog.dismiss();
+                    ToastUtil.getInstance().showErrorMsg("简历生成失败，请稍后重试");
                 }
             }
         });

@@ -304,6 +304,7 @@ public class SchoolHistoryActivity extends BaseActivity<SchoolHistoryPresenter> 
                     if (llSug.isSelected()) {
                         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
                     } else {
+                        mEmojiView.setVisibility(View.GONE);
                         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                     }
                 }
@@ -400,6 +401,7 @@ public class SchoolHistoryActivity extends BaseActivity<SchoolHistoryPresenter> 
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 stringList.clear();
+                searchAdapter.notifyDataSetChanged();
 
                 mPresenter.getListQuestion(checkedId + "");
             }
@@ -460,10 +462,11 @@ public class SchoolHistoryActivity extends BaseActivity<SchoolHistoryPresenter> 
                     ToastUtil.showErrorMsg("请输入名称");
                     return;
                 }
-                // With no bean, this creates a new record. Otherwise the bean passed in is updated
-                // in place and sent as an edit.
+                // With no bean, this creates a new record in a local, so bean stays null and a save
+                // after a failed add adds again. Otherwise the bean passed in is updated in place
+                // and sent as an edit.
                 if (bean == null) {
-                    bean = new SchoolHistoryBean();
+                    SchoolHistoryBean bean = new SchoolHistoryBean();
                     bean.start_time = txtDateStart.getText().toString();
                     bean.title = etName.getText().toString();
                     bean.school_type = txtQualification.getTag().toString();
@@ -516,7 +519,7 @@ public class SchoolHistoryActivity extends BaseActivity<SchoolHistoryPresenter> 
 
     @Override
     public void errorMsg(String msg) {
-        ToastUtil.showSuccessMsg(msg);
+        ToastUtil.showErrorMsg(msg);
     }
 
     @Override
@@ -639,18 +642,18 @@ public class SchoolHistoryActivity extends BaseActivity<SchoolHistoryPresenter> 
                                                                                          // key. A missing key throws JSONException, which is
                                                                                          // only logged, and the panels keep their old text.
                                                                                          JSONObject jsonObject = new JSONObject(builder.create().toJson(o));
-                                                                                         // The cases fall through on purpose. For "6", "8"
-                                                                                         // and "10", descTwo is cleared and then descOne is
-                                                                                         // filled. "11" and "12" only fill descOne. Every
+                                                                                         // The cases fall through on purpose. For "10",
+                                                                                         // descTwo is cleared and then descOne is filled.
+                                                                                         // "6", "8", "11" and "12" only fill descOne. Every
                                                                                          // other id ("7", "25", "26", "27") fills descTwo.
                                                                                          // Category "3" has a single article, so clearing
                                                                                          // descTwo stops text from a previously chosen
                                                                                          // category from staying on screen.
                                                                                          switch (id) {
-                                                                                             case "6":
-                                                                                             case "8":
                                                                                              case "10":
                                                                                                  descTwo.setText("");
+                                                                                             case "6":
+                                                                                             case "8":
                                                                                              case "11":
                                                                                              case "12":
                                                                                                  descOne.setText(Html.fromHtml(jsonObject.getJSONObject("article_msg").getString("content")));

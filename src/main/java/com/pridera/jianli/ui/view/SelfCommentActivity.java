@@ -258,7 +258,7 @@ public class SelfCommentActivity extends BaseActivity<SelfCommentPresenter> impl
     @Override
     public void addCommentSuccess() {
         ToastUtil.showSuccessMsg("添加成功");
-        // Reloads the record so bean is replaced by the server's copy.
+        // Reloads the record so bean takes the server's copy and later saves edit it.
         mPresenter.getCommentDetail(token);
     }
 
@@ -314,10 +314,10 @@ public class SelfCommentActivity extends BaseActivity<SelfCommentPresenter> impl
                 if (TextUtils.isEmpty(etContent.getText().toString().trim())) {
                     ToastUtil.showErrorMsg("请先输入自我评价");
                 } else {
-                    // After the first add, bean is no longer null, so later saves edit even before
-                    // the reload returns.
+                    // bean is set only by the reload after a successful add, so a failed add is
+                    // added again on the next save.
                     if (bean == null) {
-                        bean = new CommentBean();
+                        CommentBean bean = new CommentBean();
                         bean.content = etContent.getText().toString();
                         mPresenter.addComment(bean);
                     } else {

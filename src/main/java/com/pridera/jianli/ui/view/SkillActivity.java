@@ -337,10 +337,10 @@ public class SkillActivity extends BaseActivity<SkillPresenter> implements Skill
                     }
                 }
                 if (this.bean == null) {
-                    this.bean = new SkillBean();
+                    SkillBean skill = new SkillBean();
                     // Drops the final "|" separator.
-                    this.bean.skill_str = skill_str.substring(0, skill_str.length() - 1);
-                    mPresenter.addSkill(this.bean);
+                    skill.skill_str = skill_str.substring(0, skill_str.length() - 1);
+                    mPresenter.addSkill(skill);
                 } else {
                     this.bean.skill_str = skill_str.substring(0, skill_str.length() - 1);
                     mPresenter.editSkill(token, this.bean);

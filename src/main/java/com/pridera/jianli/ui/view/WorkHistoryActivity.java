@@ -277,7 +277,9 @@ public class WorkHistoryActivity extends BaseActivity<WorkHistoryPresenter> impl
                 mEmojiView.setVisibility(View.GONE);
                 llTip.setVisibility(View.GONE);
                 btnSave.setVisibility(View.VISIBLE);
-                if (currentEd == etPosition) {
+                if (currentEd == etName) {
+                    etName.clearFocus();
+                } else if (currentEd == etPosition) {
                     etPosition.clearFocus();
                 } else if (currentEd == etContent) {
                     etContent.clearFocus();
@@ -348,6 +350,7 @@ public class WorkHistoryActivity extends BaseActivity<WorkHistoryPresenter> impl
                         getWindow().setSoftInputMode(WindowManager.LayoutParams
                                 .SOFT_INPUT_ADJUST_NOTHING);
                     } else {
+                        mEmojiView.setVisibility(View.GONE);
                         getWindow().setSoftInputMode(WindowManager.LayoutParams
                                 .SOFT_INPUT_ADJUST_RESIZE);
                     }
@@ -447,12 +450,13 @@ public class WorkHistoryActivity extends BaseActivity<WorkHistoryPresenter> impl
             }
         });
         // Radio ids are the numeric cat_ids (see showListCat), so checkedId is sent as the
-        // category id. The list is emptied at once, but the adapter is only notified when
-        // showListArticle arrives.
+        // category id. The list is emptied and the adapter told at once; showListArticle adds the
+        // new ones.
         rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 stringList.clear();
+                searchAdapter.notifyDataSetChanged();
                 mPresenter.getListQuestion(checkedId + "");
 
             }
@@ -523,10 +527,10 @@ public class WorkHistoryActivity extends BaseActivity<WorkHistoryPresenter> impl
                     ToastUtil.showErrorMsg("请输入职位名称");
                     return;
                 }
-                // A new bean gets no work_id; the existing bean keeps the one it was loaded with
-                // for editEx.
+                // A new entry is built in a local, so bean stays null and a save after a failed add
+                // adds again; the existing bean keeps the work_id it was loaded with for editEx.
                 if (null == bean) {
-                    bean = new WorkHistoryBean();
+                    WorkHistoryBean bean = new WorkHistoryBean();
                     bean.start_time = txtDateStart.getText().toString();
                     bean.company_name = etName.getText().toString();
                     // The tag, not the shown text, is sent, e.g. "2" for 实习.
