@@ -209,6 +209,9 @@ public class SectionsTest extends AppTest {
     public void projectIsAdded() throws Exception {
         signIn();
         ProjectActivity project = open(ProjectActivity.class);
+        RadioGroup cats = project.findViewById(R.id.rg);
+        waitFor(() -> cats.getChildCount() > 0);
+        assertEquals("App 开发项目", ((TextView) cats.getChildAt(0)).getText().toString());
         pickDate(project, R.id.txt_date_start);
         pickDate(project, R.id.txt_date_end);
         type(project, R.id.et_name, "简历应用");
