@@ -81,10 +81,10 @@ public class ResumeTwoWorkAdapter extends BaseQuickAdapter<WorkHistoryBean, Base
         textView.setTextColor(mContext.getResources().getColor(color));
         ((TextView) helper.getView(R.id.txt_time)).setTextColor(mContext.getResources().getColor(color));
         ((TextView) helper.getView(R.id.txt_pro)).setTextColor(mContext.getResources().getColor(color));
+        LinearLayout ll_work = helper.getView(R.id.ll_work);
+        // Emptied first so a recycled holder does not keep the previous item's lines.
+        ll_work.removeAllViews();
         if (item.content != null && !"".equals(item.content)) {
-            LinearLayout ll_work = helper.getView(R.id.ll_work);
-            // Emptied first so a recycled holder does not keep the previous item's lines.
-            ll_work.removeAllViews();
             TextViewDrawable textXX = null;
             // Half-width semicolons become full-width so both separators split; "a;b；c" gives
             // three lines, "a；；b" gives "a", "" and "b", and trailing empty pieces are dropped.
@@ -105,8 +105,6 @@ public class ResumeTwoWorkAdapter extends BaseQuickAdapter<WorkHistoryBean, Base
                 });
                 ll_work.addView(textXX);
             }
-        } else {
-            ((LinearLayout) helper.getView(R.id.ll_work)).removeAllViews();
         }
     }
 }
