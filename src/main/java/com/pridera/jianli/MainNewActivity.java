@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -55,9 +56,8 @@ public class MainNewActivity extends AppCompatActivity implements ResumeContract
         super.onCreate(savedInstanceState);
         if (Build.VERSION.SDK_INT >= 21) {
             View decorView = getWindow().getDecorView();
-            int option = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
-            decorView.setSystemUiVisibility(option);
-            getWindow().setStatusBarColor(0);
+            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+            getWindow().setStatusBarColor(Color.TRANSPARENT);
         }
         setContentView(R.layout.activity_new_main);
         ButterKnife.bind(this);
@@ -140,10 +140,9 @@ public class MainNewActivity extends AppCompatActivity implements ResumeContract
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String line = "";
-                line = response.body().string();
+                String body = response.body().string();
                 try {
-                    JSONObject jsonObject = new JSONObject(line).getJSONObject("data");
+                    JSONObject jsonObject = new JSONObject(body).getJSONObject("data");
                     downloadUrl = jsonObject.getString("down_android");
                     lastVersion = jsonObject.getString("version_android");
                     //版本更新
@@ -178,11 +177,11 @@ public class MainNewActivity extends AppCompatActivity implements ResumeContract
     }
     //版本更新
     private void showVersionDialog(String url, String versionName) {
-        shows(url, versionName);
+        downloadNewVersion(url, versionName);
     }
 
 
-    private void shows(String url, String versionName) {
+    private void downloadNewVersion(String url, String versionName) {
         final String[] PERMISSION = new String[]{
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
         };

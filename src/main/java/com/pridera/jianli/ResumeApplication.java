@@ -96,17 +96,17 @@ public class ResumeApplication extends Application {
     private void initLevel0List(Map<String, String> map, JSONArray arr) {
         for (String key : map.keySet()) {
             level0.add(map.get(key));
-            List<String> l = new ArrayList<>();
+            List<String> titles = new ArrayList<>();
             for (int i = 0; i < arr.length(); i++) {
                 try {
                     if (key.equals(arr.getJSONObject(i).getString("pid"))) {
-                        l.add(arr.getJSONObject(i).getString("title"));
+                        titles.add(arr.getJSONObject(i).getString("title"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }
-            level1.add(l);
+            level1.add(titles);
         }
     }
 

@@ -200,13 +200,13 @@ public class IndexActivity extends BaseActivity implements ResumeContract.Resume
         resumePresenter.getResumeInfo(SPUtils.get(this, "token", "").toString());
     }
 
-    private void selectType(int i) {
-        Constant.CURRENT_MB = i;
+    private void selectType(int type) {
+        Constant.CURRENT_MB = type;
         currentImg.setVisibility(View.GONE);
-        current_mb = i;
+        current_mb = type;
         rlType.setBackground(getResources().getDrawable(R.drawable.shape_rl_nor));
 
-        switch (i) {
+        switch (type) {
             case 1:
                 rlType = rlMbOne;
                 currentImg = imgMbOne;
@@ -524,8 +524,8 @@ public class IndexActivity extends BaseActivity implements ResumeContract.Resume
 
         title.setText("选择模板");
 
-        mTabLayout = (TabLayout) findViewById(R.id.tab_layout);
-        viewPager = (ViewPager) findViewById(R.id.vp);
+        mTabLayout = findViewById(R.id.tab_layout);
+        viewPager = findViewById(R.id.vp);
 
         mTabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override

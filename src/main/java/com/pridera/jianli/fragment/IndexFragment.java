@@ -152,7 +152,7 @@ public class IndexFragment extends BaseFragment {
                 // Only a non-null, non-empty truename opens IndexActivity; otherwise a short toast
                 // is shown and nothing starts.
                 if (ResumeApplication.getUserInfoBean().truename ==null || "".equals(ResumeApplication.getUserInfoBean().truename)) {
-                    Toast.makeText(getActivity(), "请先编辑用户资料", 0).show();
+                    Toast.makeText(getActivity(), "请先编辑用户资料", Toast.LENGTH_SHORT).show();
                 } else {
                     StartActivityUtil.startActivity(getContext(),IndexActivity.class);
 

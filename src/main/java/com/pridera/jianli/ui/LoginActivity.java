@@ -93,7 +93,7 @@ public class LoginActivity extends AppCompatActivity {
     private void getOpenId(String wxCode) {
         WXLoginUtil.getOpenId("YOUR_WX_APP_ID", "YOUR_WX_APP_SECRET", wxCode, new WxHandlerListener() {
             @Override
-            public void getPersonalInfoSuccess(String s, String s1) {
+            public void getPersonalInfoSuccess(String headimgurl, String nickname) {
 
             }
 
@@ -133,7 +133,7 @@ public class LoginActivity extends AppCompatActivity {
             }
 
             @Override
-            public void getOpenidSuccess(String s, String s1) {
+            public void getOpenidSuccess(String openId, String accessToken) {
 
             }
 
@@ -151,10 +151,6 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     private void Login(String type, String openId, String headimgurl, String nickname) {
-        final String av = headimgurl;
-        final String name = nickname;
-        final String login_type = type;
-
         Map<String, Object> map = new HashMap<>();
         map.put("openid", openId);
         map.put("type", type);
@@ -168,9 +164,9 @@ public class LoginActivity extends AppCompatActivity {
             public void onNext(Object o) {
                 JsonObject jsonObject = JSONUtils.getAsJsonObject(o);
                 SPUtils.put(LoginActivity.this, "openId", openId);
-                SPUtils.put(LoginActivity.this, "nickname", name);
-                SPUtils.put(LoginActivity.this, "av", av);
-                SPUtils.put(LoginActivity.this, "login_type", login_type);
+                SPUtils.put(LoginActivity.this, "nickname", nickname);
+                SPUtils.put(LoginActivity.this, "av", headimgurl);
+                SPUtils.put(LoginActivity.this, "login_type", type);
                 SPUtils.put(LoginActivity.this, "uid", jsonObject.get("uid").getAsString());
                 SPUtils.put(LoginActivity.this, "token", jsonObject.get("token").getAsString());
                 ToastUtil.showSuccessMsg("登录成功");

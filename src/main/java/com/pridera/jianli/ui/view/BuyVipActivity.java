@@ -80,11 +80,11 @@ public class BuyVipActivity extends BaseActivity<BuyVipPresenter> implements Buy
     public void showList(List<VipKindBean> beans) {
         kindBeans.addAll(beans);
         for (int i = 0;i<beans.size();i++){
-            // Inflated without a parent, so layout params are set by hand. -1 and -2 are
-            // MATCH_PARENT width and WRAP_CONTENT height, with a 30 px bottom margin.
+            // Inflated without a parent, so layout params are set by hand: MATCH_PARENT width and
+            // WRAP_CONTENT height, with a 30 px bottom margin.
             RadioButton button = (RadioButton) LayoutInflater.from(this).inflate(R.layout.item_radio_buy_vip,null);
             button.setText(beans.get(i).price_val+"元   "+beans.get(i).description);
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1,-2);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.setMargins(0,0,0,30);
             button.setLayoutParams(layoutParams);
             // The id is the plan's position, used as the list index on buy and on payment success.
