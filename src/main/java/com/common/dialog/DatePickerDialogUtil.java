@@ -37,7 +37,7 @@ public class DatePickerDialogUtil {
         okColor = color;
     }
 
-    //经历的起止时间：选年、月。isDialog 不起作用：替身选择器总是以对话框显示
+    //经历的起止时间：选年、月。isDialog 不起作用：选择器总是以对话框显示
     public TimePickerView showDatePicker(Context context, ViewGroup decorView, OnTimeSelectListener listener,
                                          boolean outSideCancelable, boolean isDialog) {
         return build(context, decorView, listener, outSideCancelable, new boolean[]{true, true, false, false, false, false});

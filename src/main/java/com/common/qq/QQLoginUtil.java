@@ -43,7 +43,7 @@ public class QQLoginUtil {
         });
     }
 
-    //替身 QQ SDK 没有取用户信息的接口，只能报告失败
+    //所用的 QQ SDK 没有取用户信息的接口，只能报告失败
     public void getQQUserInfo(Activity activity, Tencent tencent, String openId, String accessToken, String expiresIn,
                               QQListener listener) {
         listener.loginError("当前版本不支持获取QQ用户信息");

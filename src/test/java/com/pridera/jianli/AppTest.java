@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import apistub.ApiServer;
 import butterknife.internal.DebouncingOnClickListener;
 
-/** Shared steps of the job tests: the server stand-in, sign-in, the main looper and the screen's texts. */
+/** Shared steps of the tests: the server stand-in, sign-in, the main looper and the screen's texts. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     private static ApiServer server;
