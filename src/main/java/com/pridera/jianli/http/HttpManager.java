@@ -442,10 +442,10 @@ public class HttpManager {
     }
 
     /**
-     * fileName goes to the service as its own argument. The name inside the multipart key always
-     * comes from getFile().getName(), so the two can differ.
+     * The token goes to the service as its own argument and is sent in the query. The name inside
+     * the multipart key always comes from getFile().getName().
      */
-    public void upResumeAvatar(BaseEntity baseBar, ProgressListener listener, String fileName) {
+    public void upResumeAvatar(BaseEntity baseBar, ProgressListener listener, String token) {
         this.baseBar = baseBar;
         // The map is raw, so the compiler does not check that the value is a request body. Only
         // the one upload part is placed in it.
@@ -458,7 +458,7 @@ public class HttpManager {
         // request is made.
         params.put("resume_avatar" + "\"; filename=\"" + baseBar.getFile().getName(), uploadFileRequestBody);
 
-        this.observable = httpService.upResumeAvatar(params, fileName).map(baseBar);
+        this.observable = httpService.upResumeAvatar(params, token).map(baseBar);
         toSubscribeOn(observable, baseBar.getSubscirber());
     }
 

@@ -19,22 +19,22 @@ public class BuyVipContract {
         /**
          * 充值下单
          *
-         * @param vip_level
-         * @param pay_type
+         * @param token
+         * @param price_id
          */
-        void getFormPay(String vip_level, String pay_type, HttpOnNextListener onNextListener);
+        void getFormPay(String token, String price_id, HttpOnNextListener onNextListener);
 
     }
 
     public interface BuyVipPtr {
         void getList();
 
-        void getFormPay(String vip_level, String pay_type);
+        void getFormPay(String token, String price_id);
     }
 
     public interface BuyVipView extends BaseView {
         void showList(List<VipKindBean> vipKindBeanList);
-        void getFormPaySuccess(String type, String vip_level);
+        void getFormPaySuccess(String payment_no, String order_money);
         void showErrorMsg(String message);
     }
 }

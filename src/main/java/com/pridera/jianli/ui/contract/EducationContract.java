@@ -18,18 +18,18 @@ public class EducationContract {
 
         /**
          * 获取教育经历详情
-         * @param uid
+         * @param token
          * @param eid
          * @param onNextListener
          */
-        void getEduDetail(String uid, String eid, HttpOnNextListener onNextListener);
+        void getEduDetail(String token, String eid, HttpOnNextListener onNextListener);
         /**
          * 删除教育经历
-         * @param uid
+         * @param token
          * @param eid
          * @param onNextListener
          */
-        void delEdu(String uid, String eid, HttpOnNextListener onNextListener);
+        void delEdu(String token, String eid, HttpOnNextListener onNextListener);
 
         /**
          * 添加教育经历
@@ -42,20 +42,20 @@ public class EducationContract {
         /**
          * 编辑教育经历
          *
-         * @param eid
+         * @param token
          * @param educationBean
          * @param onNextListener
          */
-        void editEdu(String eid, EducationHistoryBean educationBean, HttpOnNextListener onNextListener);
+        void editEdu(String token, EducationHistoryBean educationBean, HttpOnNextListener onNextListener);
 
     }
 
     public interface EducationPtr {
 
-        void getEduDetail(String uid, String eid);
-        void delEdu(String uid, String eid);
+        void getEduDetail(String token, String eid);
+        void delEdu(String token, String eid);
         void addEduexperience(EducationHistoryBean educationBean);
-        void editEdu(String eid, EducationHistoryBean educationBean);
+        void editEdu(String token, EducationHistoryBean educationBean);
     }
 
 }

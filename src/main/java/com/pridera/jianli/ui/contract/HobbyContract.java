@@ -18,16 +18,16 @@ public class HobbyContract {
 
         /**
          * 获取兴趣爱好详情
-         * @param hid
+         * @param token
          * @param onNextListener
          */
-        void getHobbyDetail(String hid, HttpOnNextListener onNextListener);
+        void getHobbyDetail(String token, HttpOnNextListener onNextListener);
         /**
          * 删除兴趣爱好
-         * @param hid
+         * @param token
          * @param onNextListener
          */
-        void delHobby(String hid, HttpOnNextListener onNextListener);
+        void delHobby(String token, HttpOnNextListener onNextListener);
 
         /**
          * 添加兴趣爱好
@@ -40,20 +40,20 @@ public class HobbyContract {
         /**
          * 编辑兴趣爱好
          *
-         * @param hid
+         * @param token
          * @param hobbyBean
          * @param onNextListener
          */
-        void editHobby(String hid, HobbyBean hobbyBean, HttpOnNextListener onNextListener);
+        void editHobby(String token, HobbyBean hobbyBean, HttpOnNextListener onNextListener);
 
     }
 
     public interface HobbyPtr {
 
-        void getHobbyDetail(String hid);
-        void delHobby(String hid);
+        void getHobbyDetail(String token);
+        void delHobby(String token);
         void addHobby(HobbyBean hobbyBean);
-        void editHobby(String hid, HobbyBean hobbyBean);
+        void editHobby(String token, HobbyBean hobbyBean);
     }
 
 }

@@ -18,16 +18,16 @@ public class HonorContract {
 
         /**
          * 获取获奖情况详情
-         * @param hid
+         * @param token
          * @param onNextListener
          */
-        void getHonorDetail(String hid, HttpOnNextListener onNextListener);
+        void getHonorDetail(String token, HttpOnNextListener onNextListener);
         /**
          * 删除获奖情况
-         * @param hid
+         * @param token
          * @param onNextListener
          */
-        void delHonor(String hid, HttpOnNextListener onNextListener);
+        void delHonor(String token, HttpOnNextListener onNextListener);
 
         /**
          * 添加获奖
@@ -40,20 +40,20 @@ public class HonorContract {
         /**
          * 编辑获奖情况
          *
-         * @param hid
+         * @param token
          * @param honorBean
          * @param onNextListener
          */
-        void editHonor(String hid, HonorBean honorBean, HttpOnNextListener onNextListener);
+        void editHonor(String token, HonorBean honorBean, HttpOnNextListener onNextListener);
 
     }
 
     public interface HonorPtr {
 
-        void getHonorDetail(String hid);
-        void delHonor(String hid);
+        void getHonorDetail(String token);
+        void delHonor(String token);
         void addHonor(HonorBean honorBean);
-        void editHonor(String hid, HonorBean honorBean);
+        void editHonor(String token, HonorBean honorBean);
     }
 
 }

@@ -22,23 +22,23 @@ public class JobIntensionContract {
     }
 
     public interface JobIntensionPtr {
-        void addExpectedJob(String id, String searchStatus, String expectedSalary, String features, String expectedNature);
+        void addExpectedJob(String token, String start_salary, String end_salary, String job, String address);
 
         void edit(JobIntension jobIntension);
 
-        void delExpectJobMsg(String uid);
+        void delExpectJobMsg(String token);
 
-        void getExpectJobMsg(String uid);
+        void getExpectJobMsg(String token);
     }
 
     public interface JobIntensionMdl {
-        void addExpectedJob(String id, String searchStatus, String expectedSalary, String features, String expectedNature, HttpOnNextListener onNextListener);
+        void addExpectedJob(String token, String start_salary, String end_salary, String job, String address, HttpOnNextListener onNextListener);
 
         void edit(JobIntension jobIntension, HttpOnNextListener onNextListener);
 
-        void delExpectJobMsg(String uid, HttpOnNextListener onNextListener);
+        void delExpectJobMsg(String token, HttpOnNextListener onNextListener);
 
-        void getExpectJobMsg(String uid, HttpOnNextListener onNextListener);
+        void getExpectJobMsg(String token, HttpOnNextListener onNextListener);
 
     }
 

@@ -15,13 +15,13 @@ public class PayOrderContract2 {
 
     public interface PayOrderMdl {
 
-        void getOrderPayInfo(String user_id, String token, String pay_type, HttpOnNextListener onNextListener);
+        void getOrderPayInfo(String token, String order_id, String payMethod, HttpOnNextListener onNextListener);
 
     }
 
     public interface PayOrderPtr {
 
-        void getOrderPayInfo(String user_id, String token, String pay_type);
+        void getOrderPayInfo(String token, String order_id, String payMethod);
     }
     
 }

@@ -9,14 +9,14 @@ public class PersonalContract {
     public interface PersonalMdl {
         void editUserMsg(UserInfoBean userInfoBean, HttpOnNextListener onNextListener);
 
-        void getUserMsg(String uid, HttpOnNextListener onNextListener);
+        void getUserMsg(String token, HttpOnNextListener onNextListener);
     }
 
     public interface PersonalPtr {
 
         void editUserMsg(UserInfoBean userInfoBean);
 
-        void getUserMsg(String uid);
+        void getUserMsg(String token);
     }
 
     public interface PersonalView extends BaseView {

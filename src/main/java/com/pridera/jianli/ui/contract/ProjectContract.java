@@ -25,62 +25,62 @@ public class ProjectContract {
         /**
          * 删除项目经历
          *
-         * @param uid
+         * @param token
          * @param pid
          * @param onNextListener
          */
-        void delEx(String uid, String pid, HttpOnNextListener onNextListener);
+        void delEx(String token, String pid, HttpOnNextListener onNextListener);
 
         /**
          * 项目模板详情
          *
-         * @param message
+         * @param token
          * @param onNextListener
          */
-        void detailEx(String message, String id, HttpOnNextListener onNextListener);
+        void detailEx(String token, String id, HttpOnNextListener onNextListener);
 
         /**
          * 添加项目
          *
-         * @param id
+         * @param token
          * @param projectBean
          * @param onNextListener
          */
-        void addEx(String id, ProjectBean projectBean, HttpOnNextListener onNextListener);
+        void addEx(String token, ProjectBean projectBean, HttpOnNextListener onNextListener);
 
         /**
          * 编辑项目经历
          *
-         * @param id
+         * @param token
          * @param projectBean
          * @param onNextListener
          */
-        void editEx(String id, ProjectBean projectBean, HttpOnNextListener onNextListener);
+        void editEx(String token, ProjectBean projectBean, HttpOnNextListener onNextListener);
 
         /**
          * 获取问题列表
          *
-         * @param rid
+         * @param cat_id
          * @param onNextListener
          */
-        void getListQuestion(String rid, HttpOnNextListener onNextListener);
+        void getListQuestion(String cat_id, HttpOnNextListener onNextListener);
 
-        void getListCat(String mid, HttpOnNextListener onNextListener);
+        void getListCat(String parent_id, HttpOnNextListener onNextListener);
 
     }
 
     public interface ProjectPtr {
-        void delEx(String uid, String pid);
+        void delEx(String token, String pid);
 
-        void detailEx(String message, String id);
+        void detailEx(String token, String id);
 
-        void addEx(String id, ProjectBean projectBean);
+        void addEx(String token, ProjectBean projectBean);
 
-        void editEx(String id, ProjectBean projectBean);
+        void editEx(String token, ProjectBean projectBean);
 
         void getListQuestion(String id);
 
-        void getListCat(String messageID);
+        void getListCat(String parent_id);
 
     }
 }

@@ -15,13 +15,13 @@ public class ResumeContract {
     }
 
     public interface ResumeMdl {
-        void getResumeInfo(String resume_id, HttpOnNextListener onNextListener);
+        void getResumeInfo(String token, HttpOnNextListener onNextListener);
         void getDownTimes(String user_id, HttpOnNextListener onNextListener);
         void addDownTimes(String resume_id, HttpOnNextListener onNextListener);
     }
 
     public interface ResumePtr {
-        void getResumeInfo(String resume_id);
+        void getResumeInfo(String token);
         void getDownTimes(String user_id);
         void addDownTimes(String resume_id);
     }

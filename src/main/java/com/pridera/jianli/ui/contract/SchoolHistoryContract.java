@@ -13,40 +13,40 @@ public class SchoolHistoryContract {
     public interface SchoolHistoryMdl {
         /**
          * 删除校内经历
-         * @param uid
+         * @param token
          * @param pid
          * @param onNextListener
          */
-        void delEx(String uid, String pid, HttpOnNextListener onNextListener);
+        void delEx(String token, String pid, HttpOnNextListener onNextListener);
 
         /**
          * 校内经历模板详情
-         * @param message
+         * @param token
          * @param onNextListener
          */
-        void detailEx(String message, String id,HttpOnNextListener onNextListener);
+        void detailEx(String token, String id,HttpOnNextListener onNextListener);
         /**
          * 添加校内经历
-         * @param id
+         * @param token
          * @param schoolHistoryBean
          * @param onNextListener
          */
-        void addEx(String id, SchoolHistoryBean schoolHistoryBean, HttpOnNextListener onNextListener);
+        void addEx(String token, SchoolHistoryBean schoolHistoryBean, HttpOnNextListener onNextListener);
 
         /**
          * 编辑校内经历
-         * @param id
+         * @param token
          * @param schoolHistoryBean
          * @param onNextListener
          */
-        void editEx(String id, SchoolHistoryBean schoolHistoryBean, HttpOnNextListener onNextListener);
+        void editEx(String token, SchoolHistoryBean schoolHistoryBean, HttpOnNextListener onNextListener);
 
         /**
          * 获取问题列表
-         * @param rid
+         * @param cat_id
          * @param onNextListener
          */
-        void getListQuestion(String rid, HttpOnNextListener onNextListener);
+        void getListQuestion(String cat_id, HttpOnNextListener onNextListener);
 
         /**
          * 获取父分类
@@ -65,12 +65,12 @@ public class SchoolHistoryContract {
     }
 
     public interface SchoolHistoryPtr {
-        void delEx(String uid, String pid);
-        void detailEx(String message, String id);
-        void addEx(String id, SchoolHistoryBean schoolHistoryBean);
-        void editEx(String id, SchoolHistoryBean schoolHistoryBean);
+        void delEx(String token, String pid);
+        void detailEx(String token, String id);
+        void addEx(String token, SchoolHistoryBean schoolHistoryBean);
+        void editEx(String token, SchoolHistoryBean schoolHistoryBean);
         void getListQuestion(String id);
-        void getListCat(String messageID);
+        void getListCat(String parent_id);
         void getSubListCat(String pid);
     }
 

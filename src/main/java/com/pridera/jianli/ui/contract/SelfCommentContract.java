@@ -18,16 +18,16 @@ public class SelfCommentContract {
 
         /**
          * 获取评论详情
-         * @param pid
+         * @param token
          * @param onNextListener
          */
-        void getCommentDetail(String pid, HttpOnNextListener onNextListener);
+        void getCommentDetail(String token, HttpOnNextListener onNextListener);
         /**
          * 删除评价
-         * @param eid
+         * @param token
          * @param onNextListener
          */
-        void delComment(String eid, HttpOnNextListener onNextListener);
+        void delComment(String token, HttpOnNextListener onNextListener);
 
         /**
          * 添加自我评论
@@ -40,20 +40,20 @@ public class SelfCommentContract {
         /**
          * 编辑自我评价
          *
-         * @param eid
+         * @param token
          * @param commentBean
          * @param onNextListener
          */
-        void editComment(String eid, CommentBean commentBean, HttpOnNextListener onNextListener);
+        void editComment(String token, CommentBean commentBean, HttpOnNextListener onNextListener);
 
     }
 
     public interface SelfCommentPtr {
 
-        void getCommentDetail(String pid);
-        void delComment(String eid);
+        void getCommentDetail(String token);
+        void delComment(String token);
         void addComment(CommentBean commentBean);
-        void editComment(String eid, CommentBean commentBean);
+        void editComment(String token, CommentBean commentBean);
     }
 
 }

@@ -18,16 +18,16 @@ public class SkillContract {
 
         /**
          * 获取专业技能详情
-         * @param sid
+         * @param token
          * @param onNextListener
          */
-        void getSkillDetail(String sid, HttpOnNextListener onNextListener);
+        void getSkillDetail(String token, HttpOnNextListener onNextListener);
         /**
          * 删除专业技能
-         * @param sid
+         * @param token
          * @param onNextListener
          */
-        void delSkill(String sid, HttpOnNextListener onNextListener);
+        void delSkill(String token, HttpOnNextListener onNextListener);
 
         /**
          * 添加专业技能
@@ -40,19 +40,19 @@ public class SkillContract {
         /**
          * 编辑专业技能
          *
-         * @param sid
+         * @param token
          * @param skillBean
          * @param onNextListener
          */
-        void editSkill(String sid, SkillBean skillBean, HttpOnNextListener onNextListener);
+        void editSkill(String token, SkillBean skillBean, HttpOnNextListener onNextListener);
 
     }
 
     public interface SkillPtr {
-        void getSkillDetail(String sid);
-        void delSkill(String sid);
+        void getSkillDetail(String token);
+        void delSkill(String token);
         void addSkill(SkillBean skillBean);
-        void editSkill(String sid, SkillBean skillBean);
+        void editSkill(String token, SkillBean skillBean);
     }
 
 }

@@ -27,18 +27,14 @@ public class WorkHistoryContract {
         void delEx(String token, String work_id);
         void editEx(String token, WorkHistoryBean bean);
         void detailEx(String token, String work_id);
-        void getListCat(String token);
-        void getListQuestion(String token);
+        void getListCat(String parent_id);
+        void getListQuestion(String cat_id);
     }
     public interface WorkHistoryMdl {
         void addEx(String token, WorkHistoryBean bean, HttpOnNextListener listener);
         void delEx(String token, String work_id, HttpOnNextListener listener);
         void editEx(String token, WorkHistoryBean bean,HttpOnNextListener listener);
         void detailEx(String token, String work_id,HttpOnNextListener listener);
-        /**
-         * The presenter's list calls take a token, but these take a parent or category id, so the
-         * caller has to supply the id.
-         */
         void getListCat(String parent_id, HttpOnNextListener listener);
         void getListQuestion(String cat_id, HttpOnNextListener listener);
     }

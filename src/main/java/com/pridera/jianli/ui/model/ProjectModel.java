@@ -35,10 +35,10 @@ public class ProjectModel implements ProjectContract.ProjectMdl {
     }
 
     @Override
-    public void delEx(String token, String work_id, HttpOnNextListener listener) {
+    public void delEx(String token, String project_id, HttpOnNextListener listener) {
         Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("token",token);
-        hashMap.put("project_id", work_id);
+        hashMap.put("project_id", project_id);
         SubjectPost subjectPost = new SubjectPost(new ProgressSubscriber(listener, context, true,false, "删除中..."), hashMap);
         HttpManager.getInstance().delProjectMsg(subjectPost);
     }
@@ -59,10 +59,10 @@ public class ProjectModel implements ProjectContract.ProjectMdl {
     }
 
     @Override
-    public void detailEx(String token, String work_id, HttpOnNextListener listener) {
+    public void detailEx(String token, String project_id, HttpOnNextListener listener) {
         Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("token",token);
-        hashMap.put("project_id", work_id);
+        hashMap.put("project_id", project_id);
         SubjectPost subjectPost = new SubjectPost(new ProgressSubscriber(listener, context, true,false, "获取详情中..."), hashMap);
         HttpManager.getInstance().getProjectMsg(subjectPost);
     }

@@ -33,10 +33,9 @@ public class QuestionModel implements QuestionContract.QuestionMdl{
     }
 
     @Override
-    public void getDetail(String product_id, HttpOnNextListener listener) {
+    public void getDetail(String article_id, HttpOnNextListener listener) {
         Map<String,Object> hashMap = new HashMap<>();
-        // The product_id argument is sent under the article_id key.
-        hashMap.put("article_id", product_id);
+        hashMap.put("article_id", article_id);
         SubjectPost subjectPost = new SubjectPost(new ProgressSubscriber(listener, context, true,false, "获取详情..."), hashMap);
         HttpManager.getInstance().getArticleMsg(subjectPost);
     }

@@ -147,8 +147,8 @@ public class ProjectPresenter extends BasePresenter<ProjectContract.ProjectView>
     }
 
     @Override
-    public void getListCat(String token) {
-        model.getListCat(token, new HttpOnNextListener() {
+    public void getListCat(String parent_id) {
+        model.getListCat(parent_id, new HttpOnNextListener() {
             @Override
             public void onNext(Object o) {
                 try {
@@ -190,8 +190,8 @@ public class ProjectPresenter extends BasePresenter<ProjectContract.ProjectView>
     }
 
     @Override
-    public void getListQuestion(String token) {
-        model.getListQuestion(token, new HttpOnNextListener(){
+    public void getListQuestion(String cat_id) {
+        model.getListQuestion(cat_id, new HttpOnNextListener(){
             @Override
             public void onNext(Object o) {
                 GsonBuilder builder = new GsonBuilder();

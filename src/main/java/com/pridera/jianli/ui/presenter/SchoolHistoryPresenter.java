@@ -38,10 +38,10 @@ public class SchoolHistoryPresenter extends BasePresenter<SchoolHistoryContract.
     }
 
     @Override
-    public void addEx(String token, SchoolHistoryBean eduHistory) {
+    public void addEx(String token, SchoolHistoryBean schoolHistoryBean) {
         // Any onNext counts as success and the reply body is not read. delEx and editEx below do
         // the same.
-        model.addEx(token, eduHistory, new HttpOnNextListener() {
+        model.addEx(token, schoolHistoryBean, new HttpOnNextListener() {
             @Override
             public void onNext(Object o) {
                 mView.addSchoolExSuccess();
@@ -90,8 +90,8 @@ public class SchoolHistoryPresenter extends BasePresenter<SchoolHistoryContract.
     }
 
     @Override
-    public void editEx(String token, SchoolHistoryBean education_history) {
-        model.editEx(token, education_history, new HttpOnNextListener() {
+    public void editEx(String token, SchoolHistoryBean schoolHistoryBean) {
+        model.editEx(token, schoolHistoryBean, new HttpOnNextListener() {
             @Override
             public void onNext(Object o) {
                 mView.editSucces();
@@ -146,9 +146,9 @@ public class SchoolHistoryPresenter extends BasePresenter<SchoolHistoryContract.
     }
 
     @Override
-    public void getListCat(String token) {
+    public void getListCat(String parent_id) {
 
-        model.getListCat(token, new HttpOnNextListener() {
+        model.getListCat(parent_id, new HttpOnNextListener() {
             @Override
             public void onNext(Object o) {
                 try {

@@ -52,8 +52,8 @@ public class SelfCommentPresenter extends BasePresenter<SelfCommentContract.Self
     }
 
     @Override
-    public void getCommentDetail(String id) {
-        model.getCommentDetail(id, new HttpOnNextListener() {
+    public void getCommentDetail(String token) {
+        model.getCommentDetail(token, new HttpOnNextListener() {
             @Override
             public void onStart() {
 
@@ -86,8 +86,8 @@ public class SelfCommentPresenter extends BasePresenter<SelfCommentContract.Self
     }
 
     @Override
-    public void delComment(String id) {
-        model.delComment(id, new HttpOnNextListener() {
+    public void delComment(String token) {
+        model.delComment(token, new HttpOnNextListener() {
             @Override
             public void onStart() {
 
@@ -111,8 +111,8 @@ public class SelfCommentPresenter extends BasePresenter<SelfCommentContract.Self
     }
 
     @Override
-    public void editComment(String id, CommentBean commentBean) {
-        model.editComment(id, commentBean, new HttpOnNextListener() {
+    public void editComment(String token, CommentBean commentBean) {
+        model.editComment(token, commentBean, new HttpOnNextListener() {
             @Override
             public void onStart() {
 

@@ -50,8 +50,8 @@ public class SkillPresenter extends BasePresenter<SkillContract.SkillView> imple
     }
 
     @Override
-    public void editSkill(String id, SkillBean skillBean) {
-        model.editSkill(id, skillBean, new HttpOnNextListener() {
+    public void editSkill(String token, SkillBean skillBean) {
+        model.editSkill(token, skillBean, new HttpOnNextListener() {
             @Override
             public void onStart() {
 
@@ -75,8 +75,8 @@ public class SkillPresenter extends BasePresenter<SkillContract.SkillView> imple
     }
 
     @Override
-    public void delSkill(String id) {
-        model.delSkill(id, new HttpOnNextListener() {
+    public void delSkill(String token) {
+        model.delSkill(token, new HttpOnNextListener() {
             @Override
             public void onStart() {
 
@@ -100,9 +100,9 @@ public class SkillPresenter extends BasePresenter<SkillContract.SkillView> imple
     }
 
     @Override
-    public void getSkillDetail(String id) {
+    public void getSkillDetail(String token) {
         // The detail result feeds showSkillMsg, which the view uses to fill the edit form.
-        model.getSkillDetail(id, new HttpOnNextListener() {
+        model.getSkillDetail(token, new HttpOnNextListener() {
             @Override
             public void onStart() {
 

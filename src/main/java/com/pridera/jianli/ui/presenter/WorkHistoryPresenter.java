@@ -22,8 +22,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Presenter for work history entries and their category and question lists. Add is keyed by jobid,
- * edit by eid, and delete needs both.
+ * Presenter for work history entries and their category and question lists.
  */
 public class WorkHistoryPresenter extends BasePresenter<WorkHistoryContract.WorkHistoryView> implements WorkHistoryContract.WorkHistoryPtr {
 
@@ -35,8 +34,8 @@ public class WorkHistoryPresenter extends BasePresenter<WorkHistoryContract.Work
     }
 
     @Override
-    public void addEx(String jobid, WorkHistoryBean workHistoryBean) {
-        model.addEx(jobid, workHistoryBean, new HttpOnNextListener() {
+    public void addEx(String token, WorkHistoryBean workHistoryBean) {
+        model.addEx(token, workHistoryBean, new HttpOnNextListener() {
             @Override
             public void onStart() {
 
@@ -60,8 +59,8 @@ public class WorkHistoryPresenter extends BasePresenter<WorkHistoryContract.Work
     }
 
     @Override
-    public void editEx(String eid, WorkHistoryBean workHistoryBean) {
-        model.editEx(eid, workHistoryBean, new HttpOnNextListener() {
+    public void editEx(String token, WorkHistoryBean workHistoryBean) {
+        model.editEx(token, workHistoryBean, new HttpOnNextListener() {
             @Override
             public void onStart() {
 
@@ -85,8 +84,8 @@ public class WorkHistoryPresenter extends BasePresenter<WorkHistoryContract.Work
     }
 
     @Override
-    public void delEx(String jobid, String eid) {
-        model.delEx(jobid, eid, new HttpOnNextListener() {
+    public void delEx(String token, String work_id) {
+        model.delEx(token, work_id, new HttpOnNextListener() {
             @Override
             public void onStart() {
 
@@ -110,8 +109,8 @@ public class WorkHistoryPresenter extends BasePresenter<WorkHistoryContract.Work
     }
 
     @Override
-    public void detailEx(String id, String jobid) {
-        model.detailEx(id, jobid, new HttpOnNextListener() {
+    public void detailEx(String token, String work_id) {
+        model.detailEx(token, work_id, new HttpOnNextListener() {
             @Override
             public void onStart() {
 
@@ -128,7 +127,6 @@ public class WorkHistoryPresenter extends BasePresenter<WorkHistoryContract.Work
 
                 WorkHistoryBean workHistoryBean = new Gson().fromJson(jsonObject.getAsJsonObject("workmsg").toString(), WorkHistoryBean.class);
 
-                // shoeDetail is the view method name as it stands.
                 mView.shoeDetail(workHistoryBean);
             }
 
@@ -145,8 +143,8 @@ public class WorkHistoryPresenter extends BasePresenter<WorkHistoryContract.Work
     }
 
     @Override
-    public void getListCat(String catid) {
-        model.getListCat(catid, new HttpOnNextListener() {
+    public void getListCat(String parent_id) {
+        model.getListCat(parent_id, new HttpOnNextListener() {
             @Override
             public void onStart() {
             }
@@ -185,8 +183,8 @@ public class WorkHistoryPresenter extends BasePresenter<WorkHistoryContract.Work
     }
 
     @Override
-    public void getListQuestion(String jobid) {
-        model.getListQuestion(jobid, new HttpOnNextListener() {
+    public void getListQuestion(String cat_id) {
+        model.getListQuestion(cat_id, new HttpOnNextListener() {
             @Override
             public void onStart() {
 
