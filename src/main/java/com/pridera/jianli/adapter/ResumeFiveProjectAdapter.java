@@ -39,9 +39,9 @@ public class ResumeFiveProjectAdapter extends BaseQuickAdapter<ProjectBean, Base
         ll_work.removeAllViews();
         if (item.content != null && !"".equals(item.content)) {
             for (String line : item.content.replaceAll(";", "；").split("；")) {
-                TextViewDrawable textXX = (TextViewDrawable) LayoutInflater.from(mContext).inflate(R.layout.item_text3, null);
-                textXX.setText(line);
-                ll_work.addView(textXX);
+                TextViewDrawable lineView = (TextViewDrawable) LayoutInflater.from(mContext).inflate(R.layout.item_text3, null);
+                lineView.setText(line);
+                ll_work.addView(lineView);
             }
         }
     }

@@ -43,9 +43,9 @@ public class ResumeSchoolAdapter extends BaseQuickAdapter<SchoolHistoryBean, Bas
         ll_work.removeAllViews();
         if (item.content != null && !"".equals(item.content)) {
             for (String line : item.content.replaceAll(";", "；").split("；")) {
-                TextViewDrawable textXX = (TextViewDrawable) LayoutInflater.from(mContext).inflate(R.layout.item_text3, null);
-                textXX.setText(line);
-                ll_work.addView(textXX);
+                TextViewDrawable lineView = (TextViewDrawable) LayoutInflater.from(mContext).inflate(R.layout.item_text3, null);
+                lineView.setText(line);
+                ll_work.addView(lineView);
             }
         }
     }

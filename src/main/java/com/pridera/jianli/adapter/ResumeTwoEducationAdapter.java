@@ -98,11 +98,11 @@ public class ResumeTwoEducationAdapter extends BaseQuickAdapter<EducationHistory
             helper.getView(R.id.txt_course).setVisibility(View.VISIBLE);
         }
         helper.setText(R.id.txt_course, "主修课程:" + item.course + "等");
-        final TextView viedw = helper.getView(R.id.txt_course);
-        viedw.post(new Runnable() {
+        final TextView courseView = helper.getView(R.id.txt_course);
+        courseView.post(new Runnable() {
             @Override
             public void run() {
-                integers.add(viedw.getMeasuredHeight());
+                integers.add(courseView.getMeasuredHeight());
             }
         });
     }

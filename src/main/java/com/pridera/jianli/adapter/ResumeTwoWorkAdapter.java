@@ -85,25 +85,21 @@ public class ResumeTwoWorkAdapter extends BaseQuickAdapter<WorkHistoryBean, Base
         // Emptied first so a recycled holder does not keep the previous item's lines.
         ll_work.removeAllViews();
         if (item.content != null && !"".equals(item.content)) {
-            TextViewDrawable textXX = null;
             // Half-width semicolons become full-width so both separators split; "a;b；c" gives
             // three lines, "a；；b" gives "a", "" and "b", and trailing empty pieces are dropped.
             String[] content = item.content.replaceAll(";", "；").split("；");
             for (int i = 0; i < content.length; i++) {
                 // Inflated with a null parent, so layout_ attributes on the root of item_text3 are
                 // ignored and addView supplies default params.
-                textXX = (TextViewDrawable) LayoutInflater.from(mContext).inflate(R.layout.item_text3, null);
-                textXX.setText(content[i]);
-                // textXX is reassigned on every pass, so the runnable captures this final copy
-                // instead.
-                final TextViewDrawable finalTextXX = textXX;
-                textXX.post(new Runnable() {
+                final TextViewDrawable lineView = (TextViewDrawable) LayoutInflater.from(mContext).inflate(R.layout.item_text3, null);
+                lineView.setText(content[i]);
+                lineView.post(new Runnable() {
                     @Override
                     public void run() {
-                        integers.add(finalTextXX.getMeasuredHeight());
+                        integers.add(lineView.getMeasuredHeight());
                     }
                 });
-                ll_work.addView(textXX);
+                ll_work.addView(lineView);
             }
         }
     }

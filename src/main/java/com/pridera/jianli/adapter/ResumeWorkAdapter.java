@@ -70,35 +70,32 @@ public class ResumeWorkAdapter extends BaseQuickAdapter<WorkHistoryBean, BaseVie
         // height per row.
         if (Constant.CURRENT_MB == 5) {
             helper.getView(R.id.txt_work_des).setVisibility(View.VISIBLE);
-            final TextView ee = helper.getView(R.id.txt_work_des);
-            ee.measure(0, 0);
-            ee.post(new Runnable() {
+            final TextView desView = helper.getView(R.id.txt_work_des);
+            desView.measure(0, 0);
+            desView.post(new Runnable() {
                 @Override
                 public void run() {
-                    integers.add(ee.getMeasuredHeight());
+                    integers.add(desView.getMeasuredHeight());
                 }
             });
         }
         // Emptied first so a rebound or recycled holder does not keep earlier lines.
-        ((LinearLayout) helper.getView(R.id.ll_work)).removeAllViews();
+        LinearLayout ll_work = helper.getView(R.id.ll_work);
+        ll_work.removeAllViews();
         if (item.content != null && !"".equals(item.content)) {
-            LinearLayout ll_work = helper.getView(R.id.ll_work);
             // Both semicolon widths split lines; "a;b；c" gives three lines and trailing empty
             // pieces are dropped.
             String[] content = item.content.replaceAll(";", "；").split("；");
-            TextViewDrawable textXX = null;
             for (int i = 0; i < content.length; i++) {
-                textXX = (TextViewDrawable) LayoutInflater.from(mContext).inflate(R.layout.item_text3, null);
-                textXX.setText(content[i]);
-                // textXX changes on every pass, so the runnable captures this final copy.
-                final TextViewDrawable finalTextXX = textXX;
-                textXX.post(new Runnable() {
+                final TextViewDrawable lineView = (TextViewDrawable) LayoutInflater.from(mContext).inflate(R.layout.item_text3, null);
+                lineView.setText(content[i]);
+                lineView.post(new Runnable() {
                     @Override
                     public void run() {
-                        integers.add(finalTextXX.getMeasuredHeight());
+                        integers.add(lineView.getMeasuredHeight());
                     }
                 });
-                ll_work.addView(textXX);
+                ll_work.addView(lineView);
             }
         }
 

@@ -54,7 +54,7 @@ import org.json.JSONObject;
 /**
  * ID photo from the cut-out at the "path" extra: a colour of recy_color fills the background,
  * txt_right orders the photo and pays it in OrderPayMoneyActivity2. The beauty, clothes and
- * layout panels have no logic yet.
+ * layout panels have no logic.
  */
 public class BanShenZhenJianZhaoActivity extends BaseActivity {
 

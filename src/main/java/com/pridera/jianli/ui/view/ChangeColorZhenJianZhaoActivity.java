@@ -17,7 +17,7 @@ import com.pridera.jianli.ui.BaseActivity;
 import com.pridera.jianli.util.MyImageView;
 
 /**
- * ID photo colour screen: only its views so far; nothing starts it.
+ * ID photo colour screen: only its views; nothing starts it.
  */
 public class ChangeColorZhenJianZhaoActivity extends BaseActivity {
 

@@ -19,7 +19,7 @@ import com.pridera.jianli.util.MyImageView;
 import com.pridera.jianli.util.PicFingerToTest;
 
 /**
- * ID photo touch-up screen: only its views so far; nothing starts it.
+ * ID photo touch-up screen: only its views; nothing starts it.
  */
 public class DealZhenJianZhaoActivity extends BaseActivity {
 

@@ -93,7 +93,7 @@ public class ResumeOneActivity extends BaseActivity<ResumePresenter> implements 
     LinearLayout viewPdf;
     private List<Integer> ints = new ArrayList<>();
     private List<Integer> prints = new ArrayList<>();
-    private int iss = 0;
+    private int eduTitleHeight = 0;
     private AllUserInfoBean bean;
 
     private TextView hobbyTxt;
@@ -105,7 +105,7 @@ public class ResumeOneActivity extends BaseActivity<ResumePresenter> implements 
     private String pdfUrl = "";
 
 
-    TextViewBorder tvCity;
+    TextViewBorder colorSwatch;
     String typeID;
 
 
@@ -290,13 +290,13 @@ public class ResumeOneActivity extends BaseActivity<ResumePresenter> implements 
         @Override
         public View getView(final int position, View convertView, final ViewGroup parent) {
             convertView = LayoutInflater.from(context).inflate(R.layout.color_list_item, null);
-            tvCity = (TextViewBorder) convertView.findViewById(R.id.view_one);
+            colorSwatch = convertView.findViewById(R.id.view_one);
             int color = Color.parseColor(colorBeansList.get(position).getColor());
-            tvCity.setBackgroundColor(color);
+            colorSwatch.setBackgroundColor(color);
             try {
                 if (index == position && chooseColor.equals(temoColors)) {
-                    tvCity.setText("✔");
-                    tvCity.setTextColor(getResources().getColor(R.color.white));
+                    colorSwatch.setText("✔");
+                    colorSwatch.setTextColor(getResources().getColor(R.color.white));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -373,13 +373,13 @@ public class ResumeOneActivity extends BaseActivity<ResumePresenter> implements 
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                String s = colorBeansList.get(position).getColor();
-                String color = s.replace("#", "%23");
-                colorSelect = s;
+                String hex = colorBeansList.get(position).getColor();
+                String color = hex.replace("#", "%23");
+                colorSelect = hex;
                 colorStr = color;
                 chooseColor = color;
                 temoColors = colorStr;
-                tvCity.setBackgroundColor(getResources().getColor(R.color.red));
+                colorSwatch.setBackgroundColor(getResources().getColor(R.color.red));
                 index = position;
                 adapter.notifyDataSetChanged();
                 jlShow(curIndex, colorSelect, colorStr);
@@ -440,9 +440,8 @@ public class ResumeOneActivity extends BaseActivity<ResumePresenter> implements 
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 Log.d("getwebview", "" + responseString);
                 JSONUtils.getAsJsonObject(responseString);
-                String s = new String(responseString);
                 try {
-                    JSONObject jsonObject = new JSONObject(s);
+                    JSONObject jsonObject = new JSONObject(responseString);
                     int code = (int) jsonObject.get("code");
                     String msg = (String) jsonObject.get("msg");
                     pdfUrl = (String) jsonObject.get("data");
@@ -477,9 +476,8 @@ public class ResumeOneActivity extends BaseActivity<ResumePresenter> implements 
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 Log.d("getwebview", "" + responseString);
                 JSONUtils.getAsJsonObject(responseString);
-                String s = new String(responseString);
                 try {
-                    JSONObject jsonObject = new JSONObject(s);
+                    JSONObject jsonObject = new JSONObject(responseString);
                     int code = (int) jsonObject.get("code");
                     String msg = (String) jsonObject.get("msg");
                     JSONObject dataObj = new JSONObject(jsonObject.getString("data"));
@@ -506,9 +504,8 @@ public class ResumeOneActivity extends BaseActivity<ResumePresenter> implements 
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 Log.d("getwebview", "" + responseString);
                 JSONUtils.getAsJsonObject(responseString);
-                String s = new String(responseString);
                 try {
-                    JSONObject jsonObject = new JSONObject(s);
+                    JSONObject jsonObject = new JSONObject(responseString);
                     int code = (int) jsonObject.get("code");
                     String msg = (String) jsonObject.get("msg");
                     JSONObject dataObj = new JSONObject(jsonObject.getString("data"));
@@ -535,9 +532,8 @@ public class ResumeOneActivity extends BaseActivity<ResumePresenter> implements 
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 JSONUtils.getAsJsonObject(responseString);
-                String s = new String(responseString);
                 try {
-                    JSONObject jsonObject = new JSONObject(s);
+                    JSONObject jsonObject = new JSONObject(responseString);
                     int code = (int) jsonObject.get("code");
                     String msg = (String) jsonObject.get("msg");
                 } catch (JSONException e) {
@@ -676,7 +672,7 @@ public class ResumeOneActivity extends BaseActivity<ResumePresenter> implements 
         if (!(bean.userInfoBean.countryposition == null) && !"".equals(bean.userInfoBean.countryposition)) {
             //政治面貌需要判断
             View temp = LayoutInflater.from(ResumeOneActivity.this).inflate(R.layout.item_layout_info2, null);
-            TextView tempTxt = (TextView) temp.findViewById(R.id.txt_temp);
+            TextView tempTxt = temp.findViewById(R.id.txt_temp);
             ((TextView) temp.findViewById(R.id.txt_temp2)).setText("政治面貌:");
             switch (bean.userInfoBean.countryposition) {
                 case "1":
@@ -704,7 +700,7 @@ public class ResumeOneActivity extends BaseActivity<ResumePresenter> implements 
 
         if (bean.userInfoBean.is_marry != null && !"".equals(bean.userInfoBean.is_marry) && !"0".equals(bean.userInfoBean.is_marry)) {
             View temp = LayoutInflater.from(ResumeOneActivity.this).inflate(R.layout.item_layout_info2, null);
-            TextView tempTxt = (TextView) temp.findViewById(R.id.txt_temp);
+            TextView tempTxt = temp.findViewById(R.id.txt_temp);
             switch (bean.userInfoBean.is_marry) {
                 case "1":
                     tempTxt.setText("未婚");
@@ -764,35 +760,35 @@ public class ResumeOneActivity extends BaseActivity<ResumePresenter> implements 
         List<HonorBean.Honor> honorList;
         if (bean.honorBean != null) {
             honorList = bean.honorBean.list;
-            String ss = "";
+            String honors = "";
             for (int i = 0; i < honorList.size(); i++) {
                 if (honorList.get(i) != null)
-                    ss += honorList.get(i).name + "<br/>";
+                    honors += honorList.get(i).name + "<br/>";
             }
-            txtHonor.setText(Html.fromHtml(ss));
+            txtHonor.setText(Html.fromHtml(honors));
         }
 
         //教育背景
         ints.clear();
         if (bean.educationHistoryBeans.size() > 0) {
             View temp = LayoutInflater.from(ResumeOneActivity.this).inflate(R.layout.item_layout_one, null);
-            RecyclerView recyclerView = (RecyclerView) temp.findViewById(R.id.recy);
+            RecyclerView recyclerView = temp.findViewById(R.id.recy);
 
 
             LinearLayoutManager layoutManager = new LinearLayoutManager(ResumeOneActivity.this);
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             recyclerView.setLayoutManager(layoutManager);
-            final TextView t = (TextView) temp.findViewById(R.id.txt_one);
-            t.setText("教育背景");
-            setBackGroundColor(res, t);
-            t.post(new Runnable() {
+            final TextView title = temp.findViewById(R.id.txt_one);
+            title.setText("教育背景");
+            setBackGroundColor(res, title);
+            title.post(new Runnable() {
                 @Override
                 public void run() {
-                    iss = t.getMeasuredHeight();
+                    eduTitleHeight = title.getMeasuredHeight();
                 }
             });
 
-            setLeftDrawable(R.mipmap.icon_edu_white, t);
+            setLeftDrawable(R.mipmap.icon_edu_white, title);
             educationAdapter = new ResumeTwoEducationAdapter(R.layout.item_resume_edu, bean.educationHistoryBeans);
             educationAdapter.setColor(R.color.black);
 
@@ -807,15 +803,15 @@ public class ResumeOneActivity extends BaseActivity<ResumePresenter> implements 
             llRight.addView(view);
 
             View temp = LayoutInflater.from(ResumeOneActivity.this).inflate(R.layout.item_layout_one, null);
-            RecyclerView recyclerView = (RecyclerView) temp.findViewById(R.id.recy);
+            RecyclerView recyclerView = temp.findViewById(R.id.recy);
 
             LinearLayoutManager layoutManager = new LinearLayoutManager(ResumeOneActivity.this);
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             recyclerView.setLayoutManager(layoutManager);
-            final TextView t = (TextView) temp.findViewById(R.id.txt_one);
-            t.setText("在校经历");
-            setBackGroundColor(res, t);
-            setLeftDrawable(R.mipmap.icon_honor_white, t);
+            final TextView title = temp.findViewById(R.id.txt_one);
+            title.setText("在校经历");
+            setBackGroundColor(res, title);
+            setLeftDrawable(R.mipmap.icon_honor_white, title);
             schoolAdapter = new ResumeSchoolAdapter(R.layout.item_resume_work, bean.schoolHistoryBeans);
             schoolAdapter.setColor(R.color.black);
             recyclerView.setAdapter(schoolAdapter);
@@ -829,15 +825,15 @@ public class ResumeOneActivity extends BaseActivity<ResumePresenter> implements 
             llRight.addView(view);
 
             View temp = LayoutInflater.from(ResumeOneActivity.this).inflate(R.layout.item_layout_one, null);
-            RecyclerView recyclerView = (RecyclerView) temp.findViewById(R.id.recy);
+            RecyclerView recyclerView = temp.findViewById(R.id.recy);
 
             LinearLayoutManager layoutManager = new LinearLayoutManager(ResumeOneActivity.this);
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             recyclerView.setLayoutManager(layoutManager);
-            final TextView t = (TextView) temp.findViewById(R.id.txt_one);
-            t.setText("工作经历");
-            setBackGroundColor(res, t);
-            setLeftDrawable(R.mipmap.icon_work_white, t);
+            final TextView title = temp.findViewById(R.id.txt_one);
+            title.setText("工作经历");
+            setBackGroundColor(res, title);
+            setLeftDrawable(R.mipmap.icon_work_white, title);
             workAdapter = new ResumeWorkAdapter(R.layout.item_resume_work, bean.workHistoryBeans);
             recyclerView.setAdapter(workAdapter);
             recyclerView.measure(0, 0);
@@ -851,15 +847,15 @@ public class ResumeOneActivity extends BaseActivity<ResumePresenter> implements 
             llRight.addView(view);
 
             View temp = LayoutInflater.from(ResumeOneActivity.this).inflate(R.layout.item_layout_one, null);
-            RecyclerView recyclerView = (RecyclerView) temp.findViewById(R.id.recy);
+            RecyclerView recyclerView = temp.findViewById(R.id.recy);
 
             LinearLayoutManager layoutManager = new LinearLayoutManager(ResumeOneActivity.this);
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             recyclerView.setLayoutManager(layoutManager);
-            final TextView t = (TextView) temp.findViewById(R.id.txt_one);
-            t.setText("项目经验");
-            setBackGroundColor(res, t);
-            setLeftDrawable(R.mipmap.icon_profession_white, t);
+            final TextView title = temp.findViewById(R.id.txt_one);
+            title.setText("项目经验");
+            setBackGroundColor(res, title);
+            setLeftDrawable(R.mipmap.icon_profession_white, title);
             projectAdapter = new ResumeFiveProjectAdapter(R.layout.item_resume_work, bean.projectBeans);
             projectAdapter.setColor(R.color.black);
             recyclerView.setAdapter(projectAdapter);
@@ -873,10 +869,10 @@ public class ResumeOneActivity extends BaseActivity<ResumePresenter> implements 
             llRight.addView(view);
 
             LinearLayout temp = (LinearLayout) LayoutInflater.from(ResumeOneActivity.this).inflate(R.layout.item_honor_layout, null);
-            final TextView t = (TextView) temp.findViewById(R.id.txt_one);
-            t.setText("职业技能");
-            setBackGroundColor(res, t);
-            setLeftDrawable(R.mipmap.icon_skill_white, t);
+            final TextView title = temp.findViewById(R.id.txt_one);
+            title.setText("职业技能");
+            setBackGroundColor(res, title);
+            setLeftDrawable(R.mipmap.icon_skill_white, title);
 
             recyclerView = (RecyclerView) LayoutInflater.from(ResumeOneActivity.this).inflate(R.layout.layout_gridview, null);
             recyclerView.setLayoutManager(new GridLayoutManager(ResumeOneActivity.this, 3));
@@ -894,11 +890,11 @@ public class ResumeOneActivity extends BaseActivity<ResumePresenter> implements 
             llRight.addView(view);
 
             View temp = LayoutInflater.from(ResumeOneActivity.this).inflate(R.layout.item_layout_comment, null);
-            final TextView t = (TextView) temp.findViewById(R.id.txt_one);
-            t.setText("兴趣爱好");
-            setBackGroundColor(res, t);
-            setLeftDrawable(R.mipmap.hobby, t);
-            hobbyTxt = (TextView) temp.findViewById(R.id.txt_comment);
+            final TextView title = temp.findViewById(R.id.txt_one);
+            title.setText("兴趣爱好");
+            setBackGroundColor(res, title);
+            setLeftDrawable(R.mipmap.hobby, title);
+            hobbyTxt = temp.findViewById(R.id.txt_comment);
             hobbyTxt.setText(bean.hobbyBean.hobby_str);
 
             llRight.addView(temp);
@@ -910,11 +906,11 @@ public class ResumeOneActivity extends BaseActivity<ResumePresenter> implements 
             llRight.addView(view);
 
             View temp = LayoutInflater.from(ResumeOneActivity.this).inflate(R.layout.item_layout_comment, null);
-            final TextView t = (TextView) temp.findViewById(R.id.txt_one);
-            t.setText("自我评价");
-            setBackGroundColor(res, t);
-            setLeftDrawable(R.mipmap.icon_comment_white, t);
-            comment = (TextView) temp.findViewById(R.id.txt_comment);
+            final TextView title = temp.findViewById(R.id.txt_one);
+            title.setText("自我评价");
+            setBackGroundColor(res, title);
+            setLeftDrawable(R.mipmap.icon_comment_white, title);
+            comment = temp.findViewById(R.id.txt_comment);
             comment.setText(bean.commentBean.content);
 
             llRight.addView(temp);

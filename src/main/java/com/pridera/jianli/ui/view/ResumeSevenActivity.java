@@ -15,7 +15,7 @@ import com.pridera.jianli.R;
 import com.pridera.jianli.ui.BaseActivity;
 
 /**
- * Résumé template seven: only its views so far; nothing starts it.
+ * Résumé template seven: only its views; nothing starts it.
  */
 public class ResumeSevenActivity extends BaseActivity {
 
@@ -56,17 +56,17 @@ public class ResumeSevenActivity extends BaseActivity {
     @BindView(R.id.ll_pdf)
     LinearLayout llPdf;
     @BindView(R.id.ll_tip_project)
-    LinearLayout txtTipProject2;
+    LinearLayout llTipProject;
     @BindView(R.id.recy_list_project)
     RecyclerView recyListProject;
     @BindView(R.id.ll_tip_school)
-    LinearLayout txtTipSchool;
+    LinearLayout llTipSchool;
     @BindView(R.id.recy_list_school)
     RecyclerView recyListSchool;
     @BindView(R.id.rl_info)
     RelativeLayout rlInfo;
     @BindView(R.id.ll_tip_skill)
-    LinearLayout txtTipSkill;
+    LinearLayout llTipSkill;
     @BindView(R.id.ll_job_skill)
     LinearLayout llJobSkill;
     @BindView(R.id.view_t1)
