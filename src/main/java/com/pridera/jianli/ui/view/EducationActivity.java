@@ -146,7 +146,7 @@ public class EducationActivity extends BaseActivity<EducationPresenter> implemen
 
 
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        mKeyboardLayout = ((KeyboardLayout) findViewById(R.id.keyboard_layout));
+        mKeyboardLayout = findViewById(R.id.keyboard_layout);
         mEmojiView = findViewById(R.id.emoji);
         // The stored keyboard height is a string, and "0" means none has been stored yet. When one
         // exists, the tip panel takes that same height, so the panel fills the keyboard's space.
@@ -156,8 +156,8 @@ public class EducationActivity extends BaseActivity<EducationPresenter> implemen
             layoutParams.height = mKeyboardHeight;
             mEmojiView.setLayoutParams(layoutParams);
         }
-        mEmojiBtn = ((LinearLayout) findViewById(R.id.emoji_btn));
-        mInput = (LinearLayout) findViewById(R.id.input);
+        mEmojiBtn = findViewById(R.id.emoji_btn);
+        mInput = findViewById(R.id.input);
 
         disableShowInput(etName);
         disableShowInput(etPga);

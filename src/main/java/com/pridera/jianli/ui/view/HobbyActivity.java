@@ -93,7 +93,7 @@ public class HobbyActivity extends BaseActivity<HobbyPresenter> implements Hobby
         // it.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN|WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
-        mKeyboardLayout = (KeyboardLayout) findViewById(R.id.keyboard_layout);
+        mKeyboardLayout = findViewById(R.id.keyboard_layout);
         mEmojiView = findViewById(R.id.emoji);
         // 初始化键盘高度，假如已经存储了键盘高度，则可以不用到该页面便可显示出来键盘的高度
         if (!"0".equals(SPUtils.get(this,"keyheight","0").toString())){
@@ -102,8 +102,8 @@ public class HobbyActivity extends BaseActivity<HobbyPresenter> implements Hobby
             layoutParams.height = mKeyboardHeight;
             mEmojiView.setLayoutParams(layoutParams);
         }
-        mEmojiBtn = (LinearLayout) findViewById(R.id.emoji_btn);
-        mInput = (LinearLayout) findViewById(R.id.input);
+        mEmojiBtn = findViewById(R.id.emoji_btn);
+        mInput = findViewById(R.id.input);
         disableShowInput(etHobbyName);
         // Gaining focus enters edit mode: btnOk and ts are hidden, and the simulated mInput tap
         // opens the keyboard. Losing focus, including through clearFocus in the ok handler, closes
@@ -358,7 +358,7 @@ public class HobbyActivity extends BaseActivity<HobbyPresenter> implements Hobby
         @Override
         public View getView(FlowLayout parent, final int position, HobbyBean hobbyBean) {
             View view = inflater.inflate(R.layout.item_text, parent, false);
-            TextView txt = (TextView) view.findViewById(R.id.txt_tag);
+            TextView txt = view.findViewById(R.id.txt_tag);
             txt.setText(hobbyBean.content);
             view.findViewById(R.id.txt_skill).setVisibility(View.GONE);
             view.findViewById(R.id.img_del).setOnClickListener(new View.OnClickListener() {
@@ -377,7 +377,7 @@ public class HobbyActivity extends BaseActivity<HobbyPresenter> implements Hobby
     private void get(String id) {
         Map<String,Object> map = new HashMap<>();
         map.put("article_id",id);
-        SubjectPost notActPost = new SubjectPost(new ProgressSubscriber(new HttpOnNextListener() {
+        SubjectPost subjectPost = new SubjectPost(new ProgressSubscriber(new HttpOnNextListener() {
             @Override
             public void onStart() {
 
@@ -409,6 +409,6 @@ public class HobbyActivity extends BaseActivity<HobbyPresenter> implements Hobby
                 }
             }
         },this,false,false,""),map);
-        HttpManager.getInstance().getArticleMsg(notActPost);
+        HttpManager.getInstance().getArticleMsg(subjectPost);
     }
 }

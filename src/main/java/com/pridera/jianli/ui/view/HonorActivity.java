@@ -105,7 +105,7 @@ public class HonorActivity extends BaseActivity<HonorPresenter> implements Honor
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
                 | WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
-        mKeyboardLayout = (KeyboardLayout) findViewById(R.id.keyboard_layout);
+        mKeyboardLayout = findViewById(R.id.keyboard_layout);
         mEmojiView = findViewById(R.id.emoji);
 
         // The height is stored as a string, and "0" means none has been stored yet.
@@ -116,8 +116,8 @@ public class HonorActivity extends BaseActivity<HonorPresenter> implements Honor
             layoutParams.height = mKeyboardHeight;
             mEmojiView.setLayoutParams(layoutParams);
         }
-        mEmojiBtn = (LinearLayout) findViewById(R.id.emoji_btn);
-        mInput = (LinearLayout) findViewById(R.id.input);
+        mEmojiBtn = findViewById(R.id.emoji_btn);
+        mInput = findViewById(R.id.input);
         disableShowInput(etSkillName);
 
         // While the name field has focus, the tip bar replaces the OK button and the ts block. The
@@ -352,10 +352,10 @@ public class HonorActivity extends BaseActivity<HonorPresenter> implements Honor
         List<HonorBean.Honor> list = bean.list;
         skills.clear();
         for (int i = 0; i < list.size(); i++) {
-            SkillBean bean1 = new SkillBean();
-            bean1.name = list.get(i).name;
-            bean1.skill_master = "默认";
-            skills.add(bean1);
+            SkillBean skillBean = new SkillBean();
+            skillBean.name = list.get(i).name;
+            skillBean.skill_master = "默认";
+            skills.add(skillBean);
         }
         tagAdapter.notifyDataChanged();
     }
@@ -367,8 +367,8 @@ public class HonorActivity extends BaseActivity<HonorPresenter> implements Honor
     }
 
     @Override
-    public void errorMsg(String s) {
-        ToastUtil.showErrorMsg(s);
+    public void errorMsg(String msg) {
+        ToastUtil.showErrorMsg(msg);
     }
 
     /**

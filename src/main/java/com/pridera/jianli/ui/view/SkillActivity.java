@@ -119,7 +119,7 @@ public class SkillActivity extends BaseActivity<SkillPresenter> implements Skill
         // Keeps the keyboard closed on entry; with ADJUST_RESIZE the layout shrinks when it opens.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.
                 SOFT_INPUT_STATE_ALWAYS_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        mKeyboardLayout = (KeyboardLayout) findViewById(R.id.keyboard_layout);
+        mKeyboardLayout = findViewById(R.id.keyboard_layout);
         mEmojiView = findViewById(R.id.emoji);
         // restore the keyboard height saved by initEmojiView
         if (!("0").equals(SPUtils.get(this,"keyheight","0").toString())) {
@@ -129,8 +129,8 @@ public class SkillActivity extends BaseActivity<SkillPresenter> implements Skill
             mEmojiView.setLayoutParams(layoutParams);
         }
 
-        mEmojiBtn = (LinearLayout) findViewById(R.id.emoji_btn);
-        mInput = (LinearLayout) findViewById(R.id.input);
+        mEmojiBtn = findViewById(R.id.emoji_btn);
+        mInput = findViewById(R.id.input);
 
         // Stops the field from opening the keyboard on a plain tap; mInput.performClick in the
         // focus listener opens it instead.
@@ -415,9 +415,9 @@ public class SkillActivity extends BaseActivity<SkillPresenter> implements Skill
             // notifyDataChanged rebuilds every tag, so the captured position always matches the
             // current list index.
             View view = inflater.inflate(R.layout.item_text, parent, false);
-            TextView txtTag = (TextView) view.findViewById(R.id.txt_tag);
+            TextView txtTag = view.findViewById(R.id.txt_tag);
             txtTag.setText(skillBean.name);
-            TextView txtSkill = (TextView) view.findViewById(R.id.txt_skill);
+            TextView txtSkill = view.findViewById(R.id.txt_skill);
             txtSkill.setText(skillBean.skill_master);
             View imgDel = view.findViewById(R.id.img_del);
             imgDel.setOnClickListener(new View.OnClickListener() {
