@@ -154,14 +154,14 @@ public class ProjectPresenter extends BasePresenter<ProjectContract.ProjectView>
                 try {
                     // o is serialized with Gson first, as in getListQuestion, so a category name
                     // holding commas, spaces or braces still reads as JSON text.
-                    JSONObject object0 = new JSONObject(new Gson().toJson(o));
-                    JSONArray object = object0.getJSONArray("catlist");
+                    JSONObject reply = new JSONObject(new Gson().toJson(o));
+                    JSONArray array = reply.getJSONArray("catlist");
                     List<CatBean> list = new ArrayList<>();
                     // An empty catlist gives the view an empty list. A missing catlist throws
                     // JSONException, which is reported through errorMsg, and the view then gets no
                     // list.
-                    for (int i = 0; i < object.length(); i++) {
-                        CatBean bean = new Gson().fromJson(object.getJSONObject(i).toString(), CatBean.class);
+                    for (int i = 0; i < array.length(); i++) {
+                        CatBean bean = new Gson().fromJson(array.getJSONObject(i).toString(), CatBean.class);
                         list.add(bean);
                     }
                     mView.showListCat(list);
@@ -199,14 +199,14 @@ public class ProjectPresenter extends BasePresenter<ProjectContract.ProjectView>
                 // org.json object therefore keeps every key that o has.
                 builder.serializeNulls();
                 try {
-                    JSONObject object0 = new JSONObject(builder.create().toJson(o));
-                    JSONArray object = object0.getJSONArray("list");
+                    JSONObject reply = new JSONObject(builder.create().toJson(o));
+                    JSONArray array = reply.getJSONArray("list");
                     List<QuestionBean> list = new ArrayList<>();
-                    for (int i = 0; i < object.length(); i++) {
+                    for (int i = 0; i < array.length(); i++) {
                         // Each create() builds a Gson with the same settings, so every element is
                         // read alike. A type mismatch throws JsonSyntaxException, which the
                         // JSONException catch does not handle.
-                        QuestionBean bean = builder.create().fromJson(object.getJSONObject(i).toString(), QuestionBean.class);
+                        QuestionBean bean = builder.create().fromJson(array.getJSONObject(i).toString(), QuestionBean.class);
                         list.add(bean);
                     }
                     mView.showListArticle(list);

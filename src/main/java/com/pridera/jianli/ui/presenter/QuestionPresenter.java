@@ -46,11 +46,11 @@ public class QuestionPresenter extends BasePresenter<QuestionContract.QuestionVi
                     // Round-trips o through Gson into org.json so the "list" array can be walked
                     // by index. serializeNulls keeps null-valued keys present. An empty array
                     // shows an empty list, and a missing "list" ends in errorMsg.
-                    JSONObject object0 = new JSONObject(builder.create().toJson(o));
-                    JSONArray object = object0.getJSONArray("list");
+                    JSONObject reply = new JSONObject(builder.create().toJson(o));
+                    JSONArray array = reply.getJSONArray("list");
                     List<QuestionBean> list = new ArrayList<>();
-                    for (int i = 0; i < object.length(); i++) {
-                        QuestionBean bean = builder.create().fromJson(object.getJSONObject(i).toString(), QuestionBean.class);
+                    for (int i = 0; i < array.length(); i++) {
+                        QuestionBean bean = builder.create().fromJson(array.getJSONObject(i).toString(), QuestionBean.class);
                         list.add(bean);
                     }
                     mView.showList(list);

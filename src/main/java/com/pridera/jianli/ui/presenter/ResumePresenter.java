@@ -53,11 +53,11 @@ public class ResumePresenter extends BasePresenter<ResumeContract.ResumeView> im
                 try {
                     // serializeNulls writes a null phone as JSON null. getString then returns the
                     // text "null" instead of throwing for a missing key.
-                    JSONObject object0 = new JSONObject(builder.create().toJson(o));
+                    JSONObject reply = new JSONObject(builder.create().toJson(o));
 
                     // The regex matches a backslash followed by n in the JSON text, so escaped
                     // newlines inside values are removed. For example, "a\nb" becomes "ab".
-                    JSONObject object = new JSONObject(object0.toString().replaceAll("\\\\n",""));
+                    JSONObject object = new JSONObject(reply.toString().replaceAll("\\\\n",""));
                     AllUserInfoBean infoBean = new AllUserInfoBean();
                     // Removes every "null" substring, so a null phone becomes an empty string.
                     // Those four letters are also removed from inside any real value.

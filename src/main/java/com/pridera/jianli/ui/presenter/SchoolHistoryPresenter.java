@@ -154,13 +154,13 @@ public class SchoolHistoryPresenter extends BasePresenter<SchoolHistoryContract.
                 try {
                     // o is serialized with Gson first, as in getListQuestion, so a category name
                     // holding commas, spaces or braces still reads as JSON text.
-                    JSONObject object0 = new JSONObject(new Gson().toJson(o));
-                    JSONArray object = object0.getJSONArray("catlist");
+                    JSONObject reply = new JSONObject(new Gson().toJson(o));
+                    JSONArray array = reply.getJSONArray("catlist");
                     List<CatBean> list = new ArrayList<>();
                     // An empty catlist shows an empty list. A missing catlist throws JSONException
                     // and ends in errorMsg, so the view gets no list.
-                    for (int i = 0; i < object.length(); i++) {
-                        CatBean bean = new Gson().fromJson(object.getJSONObject(i).toString(), CatBean.class);
+                    for (int i = 0; i < array.length(); i++) {
+                        CatBean bean = new Gson().fromJson(array.getJSONObject(i).toString(), CatBean.class);
                         list.add(bean);
                     }
                     mView.showListCat(list);
@@ -197,11 +197,11 @@ public class SchoolHistoryPresenter extends BasePresenter<SchoolHistoryContract.
             @Override
             public void onNext(Object o) {
                 try {
-                    JSONObject object0 = new JSONObject(new Gson().toJson(o));
-                    JSONArray object = object0.getJSONArray("catlist");
+                    JSONObject reply = new JSONObject(new Gson().toJson(o));
+                    JSONArray array = reply.getJSONArray("catlist");
                     List<CatBean> list = new ArrayList<>();
-                    for (int i = 0; i < object.length(); i++) {
-                        CatBean bean = new Gson().fromJson(object.getJSONObject(i).toString(), CatBean.class);
+                    for (int i = 0; i < array.length(); i++) {
+                        CatBean bean = new Gson().fromJson(array.getJSONObject(i).toString(), CatBean.class);
                         list.add(bean);
                     }
                     mView.showSubListCat(list);
@@ -238,13 +238,13 @@ public class SchoolHistoryPresenter extends BasePresenter<SchoolHistoryContract.
                 try {
                     // serializeNulls writes null fields as JSON null, so the org.json object keeps
                     // every key that o has.
-                    JSONObject object0 = new JSONObject(builder.create().toJson(o));
-                    JSONArray object = object0.getJSONArray("list");
+                    JSONObject reply = new JSONObject(builder.create().toJson(o));
+                    JSONArray array = reply.getJSONArray("list");
                     List<QuestionBean> list = new ArrayList<>();
-                    for (int i = 0; i < object.length(); i++) {
+                    for (int i = 0; i < array.length(); i++) {
                         // A type mismatch throws JsonSyntaxException, which the JSONException
                         // catch below does not handle.
-                        QuestionBean bean = builder.create().fromJson(object.getJSONObject(i).toString(), QuestionBean.class);
+                        QuestionBean bean = builder.create().fromJson(array.getJSONObject(i).toString(), QuestionBean.class);
                         list.add(bean);
                     }
                     mView.showListArticle(list);
