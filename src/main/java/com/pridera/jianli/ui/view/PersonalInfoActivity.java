@@ -111,8 +111,8 @@ public class PersonalInfoActivity extends BaseActivity<PersonalPresenter> implem
                 sexDialog.dismiss();
             }
         }, sexList);
-        // These are the starting codes for the three picker labels, used when the loaded data has
-        // no match. Saving reads these tags, not the label text.
+        // These are the starting codes for the three picker labels; the switches on the loaded
+        // data below normally replace them. Saving reads these tags, not the label text.
         txtMarriage.setTag("3");
         txtNation.setTag("6");
         txtXx.setTag("1");

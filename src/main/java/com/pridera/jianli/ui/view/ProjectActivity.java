@@ -166,7 +166,7 @@ public class ProjectActivity extends BaseActivity<ProjectPresenter> implements P
 
 
 
-        mKeyboardLayout = (KeyboardLayout) findViewById(R.id.keyboard_layout);
+        mKeyboardLayout = findViewById(R.id.keyboard_layout);
         mEmojiView = findViewById(R.id.emoji);
         //高度设置
         if (!"0".equals(SPUtils.get(this, "keyheight", "0").toString())) {
@@ -175,8 +175,8 @@ public class ProjectActivity extends BaseActivity<ProjectPresenter> implements P
             params.height = mKeyboardHeight;
             mEmojiView.setLayoutParams(params);
         }
-        mEmojiBtn = (LinearLayout) findViewById(R.id.emoji_btn);
-        mInput = (LinearLayout) findViewById(R.id.input);
+        mEmojiBtn = findViewById(R.id.emoji_btn);
+        mInput = findViewById(R.id.input);
         disableShowInput(etName);
         disableShowInput(etContent);
 
@@ -405,10 +405,10 @@ public class ProjectActivity extends BaseActivity<ProjectPresenter> implements P
         listView.setAdapter(searchAdapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Html.fromHtml strips the markup. Concatenating it with a String keeps only the
                 // plain text and drops any styling.
-                etContent.setText(etContent.getText().toString() + Html.fromHtml(stringList.get(i)));
+                etContent.setText(etContent.getText().toString() + Html.fromHtml(stringList.get(position)));
                 // Moves the caret to the end so typing continues after the appended suggestion.
                 etContent.setSelection(etContent.getText().toString().length());
             }
@@ -592,8 +592,8 @@ public class ProjectActivity extends BaseActivity<ProjectPresenter> implements P
      * Fetches one tip article by id and shows its HTML content in one of the two tip views.
      */
     private void get(final String id) {
-        Map<String, Object> map0 = new HashMap<>();
-        map0.put("article_id", id);
+        Map<String, Object> map = new HashMap<>();
+        map.put("article_id", id);
         HttpOnNextListener listener = new HttpOnNextListener() {
             @Override
             public void onNext(Object o) {
@@ -633,7 +633,7 @@ public class ProjectActivity extends BaseActivity<ProjectPresenter> implements P
             }
         };
         ProgressSubscriber subscriber = new ProgressSubscriber(listener, this, false, false, "");
-        SubjectPost post = new SubjectPost(subscriber, map0);
+        SubjectPost post = new SubjectPost(subscriber, map);
         HttpManager.getInstance().getArticleMsg(post);
     }
 

@@ -177,7 +177,7 @@ public class SchoolHistoryActivity extends BaseActivity<SchoolHistoryPresenter> 
         // set only the adjust mode.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
                 | WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        mKeyboardLayout = (KeyboardLayout) findViewById(R.id.keyboard_layout);
+        mKeyboardLayout = findViewById(R.id.keyboard_layout);
         mEmojiView = findViewById(R.id.emoji);
         // "0" is the stored default and means no keyboard height has been measured yet. In that
         // case the panel keeps its layout height and mKeyboardHeight stays 400.
@@ -188,8 +188,8 @@ public class SchoolHistoryActivity extends BaseActivity<SchoolHistoryPresenter> 
             mEmojiView.setLayoutParams(layoutParams);
         }
 
-        mEmojiBtn = (LinearLayout) findViewById(R.id.emoji_btn);
-        mInput = (LinearLayout) findViewById(R.id.input);
+        mEmojiBtn = findViewById(R.id.emoji_btn);
+        mInput = findViewById(R.id.input);
 
         disableShowInput(etName);
         disableShowInput(etContent);
@@ -365,10 +365,10 @@ public class SchoolHistoryActivity extends BaseActivity<SchoolHistoryPresenter> 
         // match it next time. Any open custom panel is closed so the two never show together.
         mKeyboardLayout.setKeyboardListener(new KeyboardLayout.KeyboardLayoutListener() {
             @Override
-            public void onKeyboardStateChanged(boolean isActive, int h) {
+            public void onKeyboardStateChanged(boolean isActive, int keyboardHeight) {
                 if (isActive) {
-                    if (mKeyboardHeight != h) {
-                        mKeyboardHeight = h;
+                    if (mKeyboardHeight != keyboardHeight) {
+                        mKeyboardHeight = keyboardHeight;
                         initEmojiView();
                     }
                     if (mEmojiBtn.isSelected()) {
@@ -633,7 +633,7 @@ public class SchoolHistoryActivity extends BaseActivity<SchoolHistoryPresenter> 
     private void get(final String id) {
         Map<String, Object> stringMap = new HashMap<>();
         stringMap.put("article_id", id);//文章id
-        SubjectPost subscriber_part = new SubjectPost(new ProgressSubscriber(new HttpOnNextListener() {
+        SubjectPost subjectPost = new SubjectPost(new ProgressSubscriber(new HttpOnNextListener() {
                                                                                  @Override
                                                                                  public void onNext(Object o) {
                                                                                      try {
@@ -682,7 +682,7 @@ public class SchoolHistoryActivity extends BaseActivity<SchoolHistoryPresenter> 
                                                                                  }
                                                                              }
                 , this, false, false, ""), stringMap);
-        HttpManager.getInstance().getArticleMsg(subscriber_part);
+        HttpManager.getInstance().getArticleMsg(subjectPost);
     }
 
     GsonBuilder builder = new GsonBuilder();

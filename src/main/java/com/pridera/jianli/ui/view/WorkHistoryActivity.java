@@ -653,13 +653,13 @@ public class WorkHistoryActivity extends BaseActivity<WorkHistoryPresenter> impl
                             // builder so it can be read as a JSONObject. If article_msg or content
                             // is missing, a JSONException is thrown and the description keeps its
                             // previous text.
-                            JSONObject object = new JSONObject(builder.create().toJson(o));
+                            JSONObject jsonObject = new JSONObject(builder.create().toJson(o));
                             switch (id) {
                                 case "30":
-                                    descOne.setText(Html.fromHtml(object.getJSONObject("article_msg").getString("content")));
+                                    descOne.setText(Html.fromHtml(jsonObject.getJSONObject("article_msg").getString("content")));
                                     break;
                                 default:
-                                    descTwo.setText(Html.fromHtml(object.getJSONObject("article_msg").getString("content")));
+                                    descTwo.setText(Html.fromHtml(jsonObject.getJSONObject("article_msg").getString("content")));
                                     break;
                             }
 
